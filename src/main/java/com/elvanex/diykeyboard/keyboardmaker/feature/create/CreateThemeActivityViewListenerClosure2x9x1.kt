@@ -1,0 +1,19 @@
+package com.elvanex.diykeyboard.keyboardmaker.feature.create
+
+import com.welvora.library.ads.callback.RewardedCallback
+import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
+
+class CreateThemeActivityViewListenerClosure2x9x1(
+        private val activity: CreateThemeActivity,
+        private val position: Int
+) : RewardedCallback() {
+    override fun onNextAction() {
+        super.onNextAction()
+        SharePrefUtils.putBoolean(activity, "SOUND", false)
+        activity.binding.vpCreate.currentItem = position
+        activity.binding.createThemeToolView.adapter!!.notifyItemChanged(position)
+        activity.setCurrentType(Constant.CreateTool.SOUND)
+        activity.checkRewardAll()
+    }
+}

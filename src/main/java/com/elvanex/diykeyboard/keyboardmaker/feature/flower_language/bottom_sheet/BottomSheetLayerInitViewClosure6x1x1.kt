@@ -1,0 +1,17 @@
+package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.bottom_sheet
+
+import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.adapter.LayerAdapter
+import kotlinx.coroutines.CoroutineScope
+
+// Moves the layer at fromIndex one step up and refreshes the adapter list on the main thread
+internal class BottomSheetLayerInitViewClosure6x1x1(
+    private val layer: BottomSheetLayer,
+    private val fromIndex: Int,
+    private val layerAdapter: LayerAdapter
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        layer.stickerView.swapLayers(fromIndex, fromIndex + 1)
+        layerAdapter.addList(layer.stickerView.stickers.filter { it.id != 500 })
+    }
+}

@@ -1,0 +1,7 @@
+package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model
+
+internal data class FlowerModel(
+    val character: Char,
+    val category: String,
+    val pathFlower: String
+)

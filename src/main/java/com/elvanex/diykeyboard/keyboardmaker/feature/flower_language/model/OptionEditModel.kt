@@ -1,0 +1,8 @@
+package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model
+
+internal data class OptionEditModel(
+    val nameOption: Int,
+    val option: String,
+) {
+    val listDetail = mutableListOf<Any>()
+}

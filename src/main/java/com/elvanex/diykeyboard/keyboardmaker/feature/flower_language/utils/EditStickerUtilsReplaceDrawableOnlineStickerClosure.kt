@@ -1,0 +1,27 @@
+package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.utils
+
+import android.graphics.drawable.Drawable
+import android.widget.Toast
+
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.elvanex.diykeyboard.keyboardmaker.R
+import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.DrawableSticker
+
+class EditStickerUtilsReplaceDrawableOnlineStickerClosure internal constructor(
+    private val pathSticker: String,
+    private val id: Int,
+    private val utils: EditStickerUtils,
+) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        val drawableSticker = DrawableSticker(resource, pathSticker).apply {
+            this.id = this@EditStickerUtilsReplaceDrawableOnlineStickerClosure.id
+        }
+        utils.stickerView.replaceStickerById(this@EditStickerUtilsReplaceDrawableOnlineStickerClosure.id, drawableSticker)
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+        Toast.makeText(utils.context, R.string.add_sticker_failed, Toast.LENGTH_SHORT).show()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.elvanex.diykeyboard.keyboardmaker.feature.home
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+// Every fifth item spans two columns.
+class HomeFragmentInitViewClosure2 internal constructor() : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSize(position: Int): Int {
+        return if ((position + 1) % 5 == 0) 2 else 1
+    }
+}

@@ -1,0 +1,22 @@
+package com.elvanex.diykeyboard.keyboardmaker.feature.home
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class HomeFragmentSamAndroidxLifecycleObserverClosure0(private val function: (data: Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+    override fun onChanged(it: Any?) = function(it)
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            getFunctionDelegate() == other.getFunctionDelegate()
+        } else {
+            false
+        }
+    }
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

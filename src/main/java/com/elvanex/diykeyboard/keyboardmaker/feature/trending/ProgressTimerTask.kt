@@ -1,0 +1,22 @@
+package com.elvanex.diykeyboard.keyboardmaker.feature.trending
+
+import java.util.TimerTask
+import kotlin.jvm.internal.Ref
+
+internal class ProgressTimerTask(
+    private val count: Ref.IntRef,
+    private val success: () -> Unit,
+    private val activity: TrendingActivity,
+    private val callback: (progress: Int) -> Unit
+) : TimerTask() {
+    override fun run() {
+        if (count.element >= 100) {
+            success()
+        } else {
+            activity.runOnUiThread {
+                callback(count.element)
+            }
+            count.element += 5
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.elvanex.diykeyboard.keyboardmaker.service
+
+import com.google.gson.reflect.TypeToken
+import com.elvanex.diykeyboard.keyboardmaker.model.ThemeCreatedModel
+
+class MyKeyboardFontServiceSetUpThemeTypeClosure internal constructor() : TypeToken<ThemeCreatedModel>()
