@@ -17,7 +17,7 @@ interface ThemeDao {
     fun getAllTheme(): MutableList<ThemeCreatedModel>
 
     @Query("SELECT * FROM ThemeCreatedModel WHERE title IN (:name)")
-    fun getThemeByName(name: String): ThemeCreatedModel
+    fun getThemeByName(name: String): ThemeCreatedModel?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addTheme(data: ThemeCreatedModel)

@@ -199,7 +199,7 @@ public final class ThemeDao_Impl implements ThemeDao {
 
   @Override
   public List<ThemeCreatedModel> getAllTheme() {
-    final String _sql = "SELECT * FROM THEMECREATEDMODEL";
+    final String _sql = "SELECT * FROM THEMECREATEDMODEL ORDER BY createTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

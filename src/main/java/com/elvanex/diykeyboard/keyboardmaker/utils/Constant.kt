@@ -55,7 +55,7 @@ object Constant {
         "http://203.0.113.10/app/KeyboardApp/Animation/"
     const val LINK_SOUND =
         "http://203.0.113.10/app/KeyboardApp/Sound/"
-    val DefaultTheme = ThemeCreatedModel(
+    val defaultTheme = ThemeCreatedModel(
         0, "Sample Templates",
         "file:///android_asset/thumbnail_default.png",
         System.currentTimeMillis(),
@@ -105,7 +105,7 @@ object Constant {
         val RELOAD_NATIVE_HOME = "reload_native_home"
         val INTERVAL_START = "interval_interstitial_from_start"
         val RATE_AOA = "rate_aoa_inter_splash"
-        val All_ads = "All_ads"
+        val all_ads = "All_ads"
     }
 
     enum class CreateTool(val nameId: Int, val image: Int, val imageSelect: Int, var isSelect: Boolean = false) {
