@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' AdView, which no registry here serves: a type only, never created, since no ad is ever loaded.
+package com.google.android.gms.ads;
+
+public abstract class AdView {
+}
