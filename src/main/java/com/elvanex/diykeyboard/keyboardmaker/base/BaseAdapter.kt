@@ -73,7 +73,6 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
         notifyDataSetChanged()
     }
 
-    fun getListData(): List<Any> {
-        return _listData
-    }
+    val listData: MutableList<Any>
+        get() = _listData
 }

@@ -29,13 +29,13 @@ class RenameDialog(context: Activity, name: String, callBack: (newName: String) 
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         AdsHelper.loadNative(
-            context = context, life = context as LifecycleOwner,
-            frNative = binding.frNative,
-            id = Constant.AdsKey.NATIVE_PERPOP,
-            id_high = Constant.AdsKey.NATIVE_PERPOP,
-            layoutAd = R.layout.layout_native_lang,
-            layoutNative1 = R.layout.shimmer_native_lang,
-            layoutNative3 = R.layout.layout_native_lang,
+            activity = context, lifecycleOwner = context as LifecycleOwner,
+            frAds = binding.frNative,
+            adsKey = Constant.AdsKey.NATIVE_PERPOP,
+            remoteKey = Constant.AdsKey.NATIVE_PERPOP,
+            idLayoutNative = R.layout.layout_native_lang,
+            idLayoutShimmer = R.layout.shimmer_native_lang,
+            idNativeMeta = R.layout.layout_native_lang,
             true,
         )
         binding.edtName.setText(name)

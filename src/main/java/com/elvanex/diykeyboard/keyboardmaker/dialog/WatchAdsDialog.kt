@@ -29,7 +29,7 @@ class WatchAdsDialog(private val onResume: (currentAdsWatched: Int) -> Unit, pri
         LanguageUtil.setLocale(requireContext())
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BaseDialog)
-        dialog?.setCancelable(false)
+        isCancelable = false
     }
 
     override fun onCreateView(

@@ -1,16 +1,21 @@
 package com.elvanex.diykeyboard.keyboardmaker.utils
 
+import com.elvanex.diykeyboard.keyboardmaker.resetDatabases
 import org.robolectric.RuntimeEnvironment
 import com.elvanex.diykeyboard.keyboardmaker.model.KeyModel
 import com.elvanex.diykeyboard.keyboardmaker.model.ThemeCreatedModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeDataBaseManagerTest {
+
+    @Before
+    fun setUp() = resetDatabases()
 
     @Test
     fun savedThemesAreSeededListedNewestFirstRenamedAndDeleted() {

@@ -45,8 +45,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         toast?.show()
     }
 
-    override val setViewBinding: ActivitySplashBinding
-        get() = ActivitySplashBinding.inflate(LayoutInflater.from(this))
+    override fun getSetViewBinding(): ActivitySplashBinding =
+        ActivitySplashBinding.inflate(LayoutInflater.from(this))
 
     override fun dataObservable() {
     }

@@ -123,7 +123,7 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
         binding.ivShare.tap {
             showLoading()
             AppOpenManager.getInstance().disableAppResumeWithActivity(this@ResultActivity.javaClass)
-            shareFile(file,this)
+            file.shareFile(this)
             dismissLoading()
         }
 

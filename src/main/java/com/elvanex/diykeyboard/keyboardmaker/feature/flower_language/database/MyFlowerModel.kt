@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "my_flower")
-internal data class MyFlowerModel(
+data class MyFlowerModel(
     @PrimaryKey(autoGenerate = true) var id: Int = 0,
     @ColumnInfo(name = "title") var title: String? = "",
     @ColumnInfo(name = "path") var path: String? = ""

@@ -1,5 +1,6 @@
 package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.database
 
+import com.elvanex.diykeyboard.keyboardmaker.resetDatabases
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -7,12 +8,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MyFlowerDaoTest {
+
+    @Before
+    fun setUp() = resetDatabases()
 
     @Test
     fun flowerFlowEmitsAfterAddEditAndDelete() = runBlocking {
