@@ -41,7 +41,7 @@ class IntroAdapter : BaseAdapter() {
 
     private class IntroVH(itemIntroBinding: ItemIntroBinding) :
         BaseViewHolder<ItemIntroBinding>(itemIntroBinding) {
-        override fun bindData(data: Any) {
+        override fun bindData(data: Any?) {
             super.bindData(data)
             if (data is IntroModel) {
                 binding.ivIntro.setImageResource(data.image)
@@ -56,12 +56,12 @@ class IntroAdapter : BaseAdapter() {
     class NativeFullScreenVH(binding: ItemFullScreenNativeBinding) :
         BaseViewHolder<ItemFullScreenNativeBinding>(binding) {
         @SuppressLint("InflateParams")
-        override fun bindData(data: Any) {
+        override fun bindData(data: Any?) {
             super.bindData(data)
             if (data is NativeAdapterModel) {
                 if (data.nativeAd != null) {
                     val root =
-                        LayoutInflater.from(context).inflate(data.layoutNativeResId, null)
+                        LayoutInflater.from(context).inflate(data.layoutId, null)
                     val adChoiceView = root as NativeAdView
                     val handAnim = LottieAnimationView(context)
                     handAnim.layoutParams = LinearLayout.LayoutParams(

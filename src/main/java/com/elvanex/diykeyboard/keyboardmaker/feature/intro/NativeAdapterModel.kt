@@ -5,5 +5,5 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 data class NativeAdapterModel(
     var nativeAd: NativeAd? = null,
-    val key: String, @LayoutRes val layoutNativeResId: Int, @LayoutRes val layoutShimmerResId: Int
+    val adKey: String, @LayoutRes val layoutId: Int, @LayoutRes val layoutLoadingId: Int
 )

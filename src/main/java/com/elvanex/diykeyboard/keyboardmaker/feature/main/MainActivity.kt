@@ -139,7 +139,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
     }
 
     override fun viewListener() {
-        binding.bottomView.setOnCreateClick {
+        binding.bottomView.onCreateClick = {
             Log.d("hahahahahaha", "viewListener:"+ colapBannerManager+" ")
          colapBannerManager?.reloadAdNow()
             if (PermissionManager.checkKeyboardEnable(this)
@@ -174,14 +174,14 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
             }
         }
 
-        binding.bottomView.setOnBottomClick {
+        binding.bottomView.onBottomClick = {
             binding.vpMain.setCurrentItem(it)
             colapBannerManager?.reloadAdNow()
             Log.d("hahahahahaha", "onBottomClick:"+ colapBannerManager+" ")
         }
 
 
-        headerAdapter.setOnHeaderClick {
+        headerAdapter.onHeaderClick = {
             val intent = Intent(this, TrendingActivity::class.java)
             intent.putExtra(
                 "HEADER_TRENDING",
@@ -210,11 +210,11 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
                     if (position == 0) getString(R.string.app_name) else getString(R.string.my_creation)
             }
         })
-        HomeFragment.setReloadAdsCallback {
+        HomeFragment.reloadAdsCallback = {
             reloadNative()
 
         }
-        MyKeyBoardFragment.setReloadNativeCallback {
+        MyKeyBoardFragment.reloadNativeCallback = {
             reloadNative()
 
         }

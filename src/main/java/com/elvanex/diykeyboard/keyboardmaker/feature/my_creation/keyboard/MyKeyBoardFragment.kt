@@ -68,7 +68,7 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
         }
 
     override fun viewListener() {
-        myKeyBoardAdapter.setSetThemeClickListener {
+        myKeyBoardAdapter.setThemeClickListener = {
             EventTrackingHelper.logEvent(requireContext(), "my_theme_set_theme_click")
             SharePrefUtils.putBoolean(requireContext(), "IS_THEME_CREATED", true)
             val gs = Gson().toJson(it)
@@ -79,7 +79,7 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
             requireActivity().startActivity(Intent(requireActivity(), SuccessActivity::class.java))
         }
 
-        myKeyBoardAdapter.setOpenMenuListener { data, view ->
+        myKeyBoardAdapter.openMenuListener = { data, view ->
             val popupView = PopupwindowKeyboardMenuBinding.inflate(LayoutInflater.from(requireContext()), null, false)
             val popupWindow = PopupWindow(requireContext())
             popupWindow.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -115,13 +115,13 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
             popupWindow.showAsDropDown(view)
         }
 
-        MainActivity.setReloadCallBack {
+        MainActivity.reloadCallBack = {
             nativeMkb = null
             myKeyBoardAdapter.notifyDataSetChanged()
             viewmodel.loadNative(requireActivity())
         }
 
-        MainActivity.setReloadCallBack { reloadNative() }
+        MainActivity.reloadCallBack = { reloadNative() }
     }
 
     fun reloadNative() {
