@@ -162,7 +162,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
             CommonAds.nativeTheme = null
             viewModel.loadNative(requireActivity())
             Glide.with(requireContext())
-                .load("http://203.0.113.10/app/ASA133KeyboardFont/Themes/" + currentTheme?.thumbNail)
+                .load("${Constant.SERVER}/app/ASA133KeyboardFont/Themes/" + currentTheme?.thumbNail)
                 .into(ivThumbnail)
 
             if (Admob.getInstance()

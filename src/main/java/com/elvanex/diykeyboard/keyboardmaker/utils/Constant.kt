@@ -48,13 +48,16 @@ object Constant {
     const val FOLDER_SAVE_CREATION = "Flower_Language"
     const val BACKGROUND_REWARD = "BACKGROUND"
     const val HEADER_TRENDING = "HEADER_TRENDING"
-    const val LINK_THEME = "http://203.0.113.10/app/KeyboardApp/Themes/"
-    const val LINK_BACKGROUND =
-        "http://203.0.113.10/app/KeyboardApp/Background/"
-    const val LINK_ANIMATION =
-        "http://203.0.113.10/app/KeyboardApp/Animation/"
-    const val LINK_SOUND =
-        "http://203.0.113.10/app/KeyboardApp/Sound/"
+    // the catalogue server; a run on this machine points it there with -Dkeyboard.server=http://127.0.0.1:<port>
+    val SERVER: String get() = System.getProperty("keyboard.server") ?: "http://203.0.113.10"
+    val LINK_APP get() = "$SERVER/app/KeyboardApp/"
+    val LINK_THEME get() = "$SERVER/app/KeyboardApp/Themes/"
+    val LINK_BACKGROUND get() =
+        "$SERVER/app/KeyboardApp/Background/"
+    val LINK_ANIMATION get() =
+        "$SERVER/app/KeyboardApp/Animation/"
+    val LINK_SOUND get() =
+        "$SERVER/app/KeyboardApp/Sound/"
     val defaultTheme = ThemeCreatedModel(
         0, "Sample Templates",
         "file:///android_asset/thumbnail_default.png",

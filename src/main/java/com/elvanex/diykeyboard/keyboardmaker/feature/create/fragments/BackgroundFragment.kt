@@ -302,7 +302,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
                 currentPath = data.imagePath
                 currentType = BGType.Suggested
                 Glide.with(requireContext()).asBitmap()
-                    .load("http://203.0.113.10/app/background/${data.imagePath}")
+                    .load("${Constant.SERVER}/app/background/${data.imagePath}")
                     .into(BackgroundFragmentSetFixedBGListenerClosure4x1(this@BackgroundFragment, data))
                 opacity = 100
                 darkness = 0

@@ -185,6 +185,6 @@ class HomeThemeAdapter(val themes: ArrayList<ThemeModel>, val context: Context) 
         ViewHolder(binding.root)
 
     companion object {
-        private const val THEME_URL = "http://203.0.113.10/app/ASA133KeyboardFont/Themes/"
+        private val THEME_URL get() = "${Constant.SERVER}/app/ASA133KeyboardFont/Themes/"
     }
 }

@@ -1,0 +1,61 @@
+package com.elvanex.diykeyboard.keyboardmaker.extensions
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.elvanex.diykeyboard.keyboardmaker.model.ThemeModel
+import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
+import java.io.File
+import java.net.URL
+import kotlin.concurrent.thread
+
+// a downloaded theme: one folder, its images under the names the keyboard service reads
+fun ThemeModel.getFilePath(context: Context): String =
+    File(context.cacheDir, Constant.All_THEME_PATH + id).absolutePath
+
+fun ThemeModel.isDownloaded(context: Context): Boolean = File(getFilePath(context)).isDirectory
+
+fun ThemeModel.downloadTheme(context: Context, folder: String, callback: (success: Boolean, downloadPath: String) -> Unit) {
+    val theme = this
+    val target = File(context.cacheDir, folder + id)
+    val files = mapOf(
+        Constant.THEME_BACKGROUND to background, Constant.THEME_BG_KEY to keybg, Constant.THEME_BG_SHIFT to shiftbg,
+        Constant.THEME_SHIFT to shift, Constant.THEME_BG_DELETE to deletebg, Constant.THEME_BG_NUMBER to numberbg,
+        Constant.THEME_BG_SPACE to spacebg, Constant.THEME_BG_ENTER to enterbg, Constant.THEME_BG_EMO to bgEmo,
+        Constant.THEME_BG_NONE to bgNone, Constant.THEME_THUMBNAIL to thumbNail
+    )
+    thread {
+        val temp = File(target.path + ".part")
+        val success = try {
+            temp.deleteRecursively()
+            temp.mkdirs()
+            files.forEach { (name, file) ->
+                if (!file.isNullOrEmpty()) {
+                    URL(Constant.LINK_THEME + file).openStream().use { input ->
+                        File(temp, "$name.png").outputStream().use { input.copyTo(it) }
+                    }
+                }
+            }
+            target.deleteRecursively()
+            temp.renameTo(target)
+        } catch (e: Exception) {
+            temp.deleteRecursively()
+            false
+        }
+        Handler(Looper.getMainLooper()).post {
+            theme.isDownloaded = success
+            if (success) theme.downloadPath = target.absolutePath
+            callback(success, target.absolutePath)
+        }
+    }
+}
+
+// the preferences the keyboard service reads for a downloaded theme
+fun ThemeModel.saveTheme(context: Context, path: String) {
+    SharePrefUtils.putString(context, "THEME_KEY_COLOR", textcolor)
+    SharePrefUtils.putString(context, "THEME_KEY_FONT", keyfont)
+    SharePrefUtils.putString(context, "CURRENT_THEME", path)
+    SharePrefUtils.putBoolean(context, "IS_THEME_CREATED", false)
+    SharePrefUtils.putString(context, "CREATE_THEME_ID", "")
+}
