@@ -106,7 +106,7 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
                         imagePath
                     )
                     val myFlows = MyFlowerModel(
-                        name = name,
+                        title = name,
                         path = imagePath
                     )
                     myFlowerViewModel.addMyFlower(myFlows)
@@ -116,11 +116,11 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
         }
 
         optionAdapter = OptionAdapter(
-            onFlowerItemClick = { item ->
-                if (editStickerUtil.text == null) {
+            onChoiceFlower = { item ->
+                if (editStickerUtil.getText() == null) {
                     setDefaultSticker(listOption)
                 } else {
-                    if (editStickerUtil.text!!.length < 50) {
+                    if (editStickerUtil.getText()!!.length < 50) {
                         editStickerUtil.addFlower(item.character, item.pathFlower)
                     } else {
                         val limitCharacterDialog = LimitCharacterDialog(this)
@@ -128,7 +128,7 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
                     }
                 }
             },
-            onBackgroundItemClick = { item ->
+            onChoiceBow = { item ->
                 if (item.path.isEmpty()) {
                     editStickerUtil.removeSticker(400)
                 } else {
@@ -137,13 +137,13 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
                     )
                 }
             },
-            onFontItemClick = { item ->
+            onChoiceTagTextFont = { item ->
                 editStickerUtil.changeFontTextTag(this, item)
             },
-            onTextColorItemClick = { item ->
+            onChoiceTagTextColor = { item ->
                 editStickerUtil.changeColorTextTag(item)
             },
-            onFrameItemClick = { item ->
+            onChoiceTagBackground = { item ->
                 if (item.isEmpty()) {
                     editStickerUtil.removeSticker(200)
                 } else {
@@ -152,13 +152,13 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
                     )
                 }
             },
-            onShapeItemClick = { item ->
+            onChoiceBackground = { item ->
                 editStickerUtil.setBackground(item)
             },
-            onDeleteCharacterItemClick = {
+            onClickClear = {
                 editStickerUtil.deleteFlower()
             },
-            onHideTextItemClock = {isChecked ->
+            onClickHide = {isChecked ->
                 textSticker.setHide(!isChecked)
                 binding.layoutEdit.invalidate()
             }
@@ -169,14 +169,14 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
         binding.vpOptionsDetail.adapter = optionAdapter
         binding.vpOptionsDetail.isUserInputEnabled = false
 
-        editStickerUtil.setOnStickerRemove {
+        editStickerUtil.onStickerRemove = {
             optionAdapter.unselectedItem(it)
         }
 
         binding.tlOptionsTitle.addOnTabSelectedListener(EditFlowerActivitySetUpOptionClosure12())
 
         TabLayoutMediator(binding.tlOptionsTitle, binding.vpOptionsDetail) { tab, position ->
-            tab.text = listOption[position].nameOption
+            tab.setText(listOption[position].nameOption)
 
             val lp = tab.customView?.layoutParams as ViewGroup.MarginLayoutParams?
             lp?.marginStart =

@@ -38,11 +38,11 @@ class BottomSheetLayer(internal val stickerView: StickerView) :
         val layerAdapter = LayerAdapter()
         binding.rvLayer.adapter = layerAdapter
         layerAdapter.addList(stickerView.stickers.filter { it.id!=500 })
-        layerAdapter.setOnItemClick {
+        layerAdapter.onItemClick = {
             stickerView.selectStickerCurrent(it)
         }
 
-        layerAdapter.setOnItemMove { fromIndex , toIndex ->
+        layerAdapter.onItemMove = { fromIndex , toIndex ->
             CoroutineScope(Dispatchers.IO).launch {
                 val index1 = stickerView.getIndexStickerById((layerAdapter.listData[fromIndex]as Sticker).id)
                 val index2 = stickerView.getIndexStickerById((layerAdapter.listData[toIndex]as Sticker).id)
@@ -54,7 +54,7 @@ class BottomSheetLayer(internal val stickerView: StickerView) :
             }
         }
 
-        layerAdapter.setOnPrevItem {
+        layerAdapter.onPrevItem = {
             CoroutineScope(Dispatchers.IO).launch {
                 val index = stickerView.getIndexStickerById(it)
 
@@ -67,7 +67,7 @@ class BottomSheetLayer(internal val stickerView: StickerView) :
             }
         }
 
-        layerAdapter.setOnRewItem {
+        layerAdapter.onRewItem = {
             CoroutineScope(Dispatchers.IO).launch(block = BottomSheetLayerInitViewClosure6x1(this, it, layerAdapter))
         }
 

@@ -62,7 +62,7 @@ class DataFlowerLanguage(val context: Context) {
         files?.forEach {
             listData.add("file:///android_asset/data/tag/$it")
         }
-        return  TagModel(backgroundData = listData)
+        return  TagModel(listBackground = listData)
     }
 
     private fun tagTextFontModels(): TagModel {
@@ -82,7 +82,7 @@ class DataFlowerLanguage(val context: Context) {
         listData.add(R.font.sudo_var)
         listData.add(R.font.londrina_solid_regular)
         listData.add(R.font.gwendolyn_regular)
-        return  TagModel(fontData = listData)
+        return  TagModel(listFont = listData)
     }
     private fun tagTextColorModels(): TagModel {
         val listData = mutableListOf<Int>()
@@ -98,7 +98,7 @@ class DataFlowerLanguage(val context: Context) {
         listData.add(Color.parseColor("#EAB308"))
         listData.add(Color.parseColor("#F97316"))
         listData.add(Color.parseColor("#EF4444"))
-        return  TagModel(colorData = listData)
+        return  TagModel(listColor = listData)
     }
     private fun backgroundModels(): List<BackgroundModel> {
         val listData = mutableListOf<BackgroundModel>()
@@ -129,10 +129,10 @@ class DataFlowerLanguage(val context: Context) {
     }
 
     val listThemeFlowerLanguage = listOf(
-        ThemeModel(emoji = "1", themeCode ="Rosie", resourceFile = "flower_keyboard/flower_key_1.png", isAsset = true),
-        ThemeModel(emoji = "1", themeCode ="Hydrangea", resourceFile = "flower_keyboard/flower_key_2.png", isAsset = true),
-        ThemeModel(emoji = "1", themeCode ="Daisy", resourceFile = "flower_keyboard/flower_key_3.png", isAsset = true),
-        ThemeModel(emoji = "1", themeCode ="Camelia", resourceFile = "flower_keyboard/flower_key_4.png", isAsset = true),
-        ThemeModel(emoji = "1", themeCode ="Jasmine", resourceFile = "flower_keyboard/flower_key_5.png", isAsset = true)
+        ThemeModel(background = "1", nameFlower ="Rosie", thumbNail = "flower_keyboard/flower_key_1.png", isFlowerLanguage = true),
+        ThemeModel(background = "1", nameFlower ="Hydrangea", thumbNail = "flower_keyboard/flower_key_2.png", isFlowerLanguage = true),
+        ThemeModel(background = "1", nameFlower ="Daisy", thumbNail = "flower_keyboard/flower_key_3.png", isFlowerLanguage = true),
+        ThemeModel(background = "1", nameFlower ="Camelia", thumbNail = "flower_keyboard/flower_key_4.png", isFlowerLanguage = true),
+        ThemeModel(background = "1", nameFlower ="Jasmine", thumbNail = "flower_keyboard/flower_key_5.png", isFlowerLanguage = true)
     )
 }

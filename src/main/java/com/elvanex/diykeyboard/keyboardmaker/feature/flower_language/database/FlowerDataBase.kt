@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase
     exportSchema = false,
     autoMigrations = []
 )
-internal abstract class FlowerDataBase : RoomDatabase() {
+abstract class FlowerDataBase : RoomDatabase() {
     abstract fun myFlowerDao(): MyFlowerDao
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface MyFlowerDao {
+interface MyFlowerDao {
 
     @Query("SELECT * FROM my_flower ORDER BY id DESC")
     fun getAllMyFlower(): MutableList<MyFlowerModel>

@@ -2,7 +2,7 @@ package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model
 
 import android.graphics.Color
 
-internal data class BackgroundModel(
+data class BackgroundModel(
     var colors: IntArray = intArrayOf(Color.WHITE)
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,5 @@
 package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model
 
-internal data class BowModel(
+data class BowModel(
     val path: String
 )

@@ -1,6 +1,6 @@
 package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model
 
-internal data class FlowerModel(
+data class FlowerModel(
     val character: Char,
     val category: String,
     val pathFlower: String

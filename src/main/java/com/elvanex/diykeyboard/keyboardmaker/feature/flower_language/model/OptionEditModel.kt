@@ -1,6 +1,6 @@
 package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model
 
-internal data class OptionEditModel(
+data class OptionEditModel(
     val nameOption: Int,
     val option: String,
 ) {
