@@ -145,7 +145,7 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
                     }
                 }
 
-                override fun onShowRequestPermissionRationale(permissions: MutableList<String>) {
+                override fun onShowRequestPermissionRationale(permissions: List<String>) {
                     warningPermissionDialog.show()
                 }
 
@@ -186,8 +186,7 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
                 AdsHelper.showInter(activity,Constant.AdsKey.INTER_SAVE,Constant.AdsKey.INTER_ALL,object : InterCallback(){
                     override fun onNextAction() {
                         super.onNextAction()
-                        launchActivity(
-                            context,
+                        context.launchActivity(
                             ResultActivity::class.java,
                             bnd
                         )
