@@ -273,13 +273,13 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                 }
             }
 
-            themeAdapter.setThemeClickCallback {
+            themeAdapter.themeClickCallback = {
                 if (itemClickEnable) {
                     currentTheme = it
                     setupCurrentTheme()
                 }
             }
-            themeAdapter.setDownloadCallBack {
+            themeAdapter.downloadCallBack = {
                 if (SharePrefUtils.getRemoteUpdate(
                         requireContext(), "Test_permission"
                     )
@@ -298,7 +298,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                     onDownloadTheme(it)
                 }
             }
-            themeAdapter.setApplytheme {
+            themeAdapter.applytheme = {
                 if (SharePrefUtils.getRemoteUpdate(
                         requireContext(), "Test_permission"
                     )

@@ -79,12 +79,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         )
 
         Constant.ThemeCategory.values()
-            .forEach { themeCategory -> themeCategory.setSelect(themeCategory.name == "TRENDING") }
-        getBinding().rcvCategory.layoutManager =
+            .forEach { themeCategory -> themeCategory.isSelect = themeCategory.name == "TRENDING" }
+        binding.rcvCategory.layoutManager =
             LinearLayoutManager(
                 requireContext(), LinearLayoutManager.HORIZONTAL, false
             )
-        getBinding().rcvCategory.adapter = categoryAdapter
+        binding.rcvCategory.adapter = categoryAdapter
 
         if (Admob.getInstance().checkCondition(requireContext(), Constant.AdsKey.NATIVE_THEME)) {
             val layoutManager = GridLayoutManager(
@@ -92,34 +92,34 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 2  // Number of columns
             )
             layoutManager.spanSizeLookup = HomeFragmentInitViewClosure2()
-            getBinding().rcvTheme.layoutManager = layoutManager
+            binding.rcvTheme.layoutManager = layoutManager
         } else {
-            getBinding().rcvTheme.layoutManager =
+            binding.rcvTheme.layoutManager =
                 GridLayoutManager(
                     requireContext(), 2, GridLayoutManager.VERTICAL, false
                 )
         }
 
-        getBinding().rcvTheme.adapter = themeAdapter
+        binding.rcvTheme.adapter = themeAdapter
         viewModel.getAllTheme()
     }
 
     private var categoryCounter = 0
 
     override fun viewListener() {
-        categoryAdapter.setSelectCategory { themeCategory ->
+        categoryAdapter.selectCategory = { themeCategory ->
             EventTrackingHelper.logEvent(requireContext(), "home_category_choose")
             categoryCounter++
             if (SharePrefUtils.getLong(requireContext(), Constant.AdsKey.RELOAD_NATIVE_HOME).toInt() != 0 && (categoryCounter % SharePrefUtils.getLong(requireContext(), Constant.AdsKey.RELOAD_NATIVE_HOME)).toInt() == 0) {
-                MainActivity.getNativeManager()?.reloadAdNow()
+                MainActivity.nativeManager?.reloadAdNow()
             }
-            categories.forEach { it.setSelect(it == themeCategory) }
+            categories.forEach { it.isSelect = it == themeCategory }
             categoryAdapter.notifyDataSetChanged()
             currentCategory = themeCategory
             if (isAdded)
             getAllThemeByCategory(currentCategory.category)
         }
-        themeAdapter.setDownloadCallBack {
+        themeAdapter.downloadCallBack = {
             if (SharePrefUtils.getRemoteUpdate(requireContext(), "Test_permission")) {
                 if (!PermissionManager.checkKeyboardEnable(requireContext())) {
                     EventTrackingHelper.logEvent(requireContext(), "home_theme_download_click")
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
 
         }
-        themeAdapter.setApplytheme {
+        themeAdapter.applytheme = {
             if (SharePrefUtils.getRemoteUpdate(requireContext(), "Test_permission")) {
                 if (PermissionManager.checkKeyboardEnable(requireContext()) && PermissionManager.checkIfDefaultKB(requireContext())) {
                     onApplyTheme(it)
@@ -189,18 +189,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 onApplyTheme(theme = it)
             }
         }
-        themeAdapter.setThemeClickCallback {
+        themeAdapter.themeClickCallback = {
             val dialog = PreviewBottomSheet.newInstance(it, currentCategory)
             previewDialog = dialog
             dialog?.apply {
-                setSeemoreCallBack {
+                seemoreCallBack = {
                     AdsHelper.showInter(requireActivity(), Constant.AdsKey.INTER_SAVE, Constant.AdsKey.INTER_ALL, HomeFragmentViewListenerClosure4x1x1x1(this@apply, this@HomeFragment), true)
                 }
-                setDismiss {
+                dismiss = {
                     if (this@HomeFragment.isAdded)
                         getAllThemeByCategory(this@HomeFragment.currentCategory.category)
                 }
-                setApplyCallback {
+                applyCallback = {
                     Toast.makeText(requireContext(), getString(R.string.apply_theme_success), Toast.LENGTH_SHORT).show()
                     updateThemes()
                     AdsHelper.showInter(requireActivity(), Constant.AdsKey.INTER_SAVE, Constant.AdsKey.INTER_APPLY, HomeFragmentViewListenerClosure4x1x3x1(this@HomeFragment, this@apply), true)
@@ -208,14 +208,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             previewDialog?.show(requireActivity().supportFragmentManager, "okla")
         }
-        themeAdapter.setThemeFlowerClickCallback {
+        themeAdapter.themeFlowerClickCallback = {
             AdsHelper.showInter(
                 requireActivity(), Constant.AdsKey.INTER_SAVE, Constant.AdsKey.INTER_ALL,
                 HomeFragmentViewListenerClosure5x1(this, it),
                 true
             )
         }
-        MainActivity.setReloadCallBack {
+        MainActivity.reloadCallBack = {
             reloadNative()
         }
     }

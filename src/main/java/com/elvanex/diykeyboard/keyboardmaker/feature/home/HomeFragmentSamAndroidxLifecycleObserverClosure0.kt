@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class HomeFragmentSamAndroidxLifecycleObserverClosure0(private val function: (data: Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
-    override fun onChanged(it: Any?) = function(it)
+internal class HomeFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (data: T) -> Unit) :
+    Observer<T>, FunctionAdapter {
+    override fun onChanged(it: T) = function(it)
 
     override fun getFunctionDelegate(): Function<*> = function
 

@@ -90,7 +90,7 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
         themeAdapter.downloadCallBack = { theme ->
             if (SharePrefUtils.getRemoteUpdate(this, "Test_permission")) {
                 if (!PermissionManager.checkKeyboardEnable(this)) {
-                    val dialog = ActivatePermissionDialog(action = {})
+                    val dialog = ActivatePermissionDialog(onPermissionOk = {})
                     dialog.show(supportFragmentManager, dialog.tag)
                 }
                 onDownloadTheme(theme)
@@ -104,7 +104,7 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
                 if (PermissionManager.checkKeyboardEnable(this) && PermissionManager.checkIfDefaultKB(this)) {
                     onApplyTheme(theme)
                 } else {
-                    val dialog = ActivatePermissionDialog(action = {
+                    val dialog = ActivatePermissionDialog(onPermissionOk = {
                         onApplyTheme(theme)
                     })
                     dialog.show(supportFragmentManager, dialog.tag)
@@ -115,7 +115,7 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
         }
 
         themeAdapter.themeClickCallback = { theme ->
-            val sheet = PreviewBottomSheet.newInstance(theme = theme, category ?: ThemeCategory.TRENDING)
+            val sheet = PreviewBottomSheet.newInstance(data = theme, category ?: ThemeCategory.TRENDING)
             PreviewDialog = sheet
             if (sheet != null) {
                 sheet.seemoreCallBack = {
@@ -148,7 +148,7 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
                 themeAdapter.notifyItemChanged(themes.indexOf(theme))
             }
         })
-        downloadTheme(theme, this, "KeyboardFont_Theme/") { _, _ ->
+        theme.downloadTheme(this, "KeyboardFont_Theme/") { _, _ ->
             updateThemes()
             viewModel.getAllTheme()
         }
@@ -196,9 +196,9 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
                 if (themeModel?.category?.split(",")
                         ?.contains(category?.category?.trim()) == true
                 ) {
-                    themeModel.isDownloaded = isDownloaded(themeModel, this)
+                    themeModel.isDownloaded = themeModel.isDownloaded(this)
                     if (themeModel.isDownloaded) {
-                        themeModel.downloadPath = getFilePath(themeModel, this)
+                        themeModel.downloadPath = themeModel.getFilePath(this)
                     }
                     themes.add(themeModel)
                 }
