@@ -10,26 +10,27 @@ import org.xmlpull.v1.XmlPullParser
 class RemoteConfigHelper private constructor() {
 
     fun get_config(context: Context, key: String): Boolean =
-        prefs(context).getBoolean(key, defaults(context)[key]?.toBoolean() ?: false)
+        prefs(context).getBoolean(key, false)
 
     fun set_config(context: Context, key: String, value: Boolean) {
         prefs(context).edit().putBoolean(key, value).apply()
     }
 
     fun get_config_long(context: Context, key: String): Long =
-        prefs(context).getLong(key, defaults(context)[key]?.toLongOrNull() ?: 0L)
+        prefs(context).getLong(key, 0L)
 
     fun set_config_long_commit(context: Context, key: String, value: Long) {
         prefs(context).edit().putLong(key, value).commit()
     }
 
     fun get_config_string(context: Context, key: String): String =
-        prefs(context).getString(key, null) ?: defaults(context)[key] ?: ""
+        prefs(context).getString(key, null) ?: ""
 
-    /** What a fetch would do: stores each default the store does not hold yet, typed by its text. */
-    fun initDefaults(context: Context) {
-        val prefs = prefs(context)
-        val editor = prefs.edit()
+    // the first use stores each default, typed by its text, as a fetch would
+    private fun prefs(context: Context): SharedPreferences {
+        val prefs = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+        if (prefs.contains(DEFAULTS_STORED)) return prefs
+        val editor = prefs.edit().putBoolean(DEFAULTS_STORED, true)
         for ((key, value) in defaults(context)) {
             if (prefs.contains(key)) continue
             when {
@@ -39,10 +40,8 @@ class RemoteConfigHelper private constructor() {
             }
         }
         editor.commit()
+        return prefs
     }
-
-    private fun prefs(context: Context): SharedPreferences =
-        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
     private fun defaults(context: Context): Map<String, String> {
         val id = context.resources.getIdentifier("remote_config_defaults", "xml", context.packageName)
@@ -67,6 +66,7 @@ class RemoteConfigHelper private constructor() {
 
     companion object {
         const val rate_aoa_inter_splash = "rate_aoa_inter_splash"
+        private const val DEFAULTS_STORED = "remote_config_defaults_stored"
         private val instance = RemoteConfigHelper()
 
         fun getInstance(): RemoteConfigHelper = instance

@@ -118,7 +118,7 @@ class AsyncSplash private constructor() {
     }
 
     suspend fun initRemoteConfig(activity: AppCompatActivity) {
-        RemoteConfigHelper.getInstance().initDefaults(activity)
+        RemoteConfigHelper.getInstance().get_config(activity, adsKey)
         Log.d(TAG, "initRemoteConfig.")
     }
 
