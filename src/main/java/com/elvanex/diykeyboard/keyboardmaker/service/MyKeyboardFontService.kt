@@ -106,6 +106,7 @@ class MyKeyboardFontService:InputMethodService() {
 
     override fun onCreate() {
         super.onCreate()
+        ultilData = UltilData(this)
         listEmojiChar1 = ultilData?.setEmojiChart1()
         listEmojiChar2 = ultilData?.setEmojiChart2()
         listEmojiChar3 = ultilData?.setEmojiChart3()
@@ -122,7 +123,6 @@ class MyKeyboardFontService:InputMethodService() {
 
     override fun onCreateInputView(): View? {
         binding = MyKeyboardFontViewBinding.inflate(layoutInflater)
-        ultilData = UltilData(this)
         timer= Timer()
 
         binding?.mainKeyboard?.let {
@@ -318,7 +318,7 @@ class MyKeyboardFontService:InputMethodService() {
         val currentKeyboard = binding?.mainKeyboard?.keyboard
 
         if (normalKeyboard === currentKeyboard || uperCaseKeyboard === currentKeyboard) {
-            isAllCap = !isAllCap
+            isAllCap = currentKeyboard === normalKeyboard
             if (isAllCap) {
                 keyboard = uperCaseKeyboard
             } else {
@@ -327,11 +327,11 @@ class MyKeyboardFontService:InputMethodService() {
             binding?.mainKeyboard?.keyboard = keyboard
             keyboard?.setShifted(isAllCap)
             binding?.mainKeyboard?.invalidateAllKeys()
-        } else if (keyboard === symbolKeyboard) {
+        } else if (currentKeyboard === symbolKeyboard) {
             symbolKeyboard?.setShifted(true)
             binding?.mainKeyboard?.keyboard = upercaseSymbolKeyboard
             upercaseSymbolKeyboard?.setShifted(true)
-        } else if (keyboard === upercaseSymbolKeyboard) {
+        } else if (currentKeyboard === upercaseSymbolKeyboard) {
             upercaseSymbolKeyboard?.setShifted(false)
             binding?.mainKeyboard?.keyboard = symbolKeyboard
             symbolKeyboard?.setShifted(false)

@@ -1,0 +1,5 @@
+package com.elvanex.diykeyboard.keyboardmaker.views.emoji
+
+fun interface EmojiCharItemClicked {
+    fun onItemClicked(symbol: String)
+}
