@@ -248,6 +248,8 @@ class MyKeyboardFontService:InputMethodService() {
 
         } else {
             timer?.cancel()
+            haveSound = false
+            haveAnimation = false
             val current_theme_path = SharePrefUtils.getString(this, "CURRENT_THEME")
             val file = File(current_theme_path)
             val listFiles = file.listFiles()

@@ -216,7 +216,7 @@ class MyKeyboardFontServiceTest {
     }
 
     @Test
-    fun aKeyPlaysTheThemeSoundAndVibratesWhenSet() {
+    fun aKeyPlaysTheThemeSoundOnlyWhileItHasOneAndVibratesWhenSet() {
         val sound = File(app.cacheDir, "click.mp3").apply { writeBytes(byteArrayOf(1)) }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val players = mutableListOf<MediaPlayer>()
@@ -227,6 +227,13 @@ class MyKeyboardFontServiceTest {
         type("A")
         assertTrue(players.single().isPlaying)
         assertEquals(50L, shadowOf(service.getSystemService(Vibrator::class.java)).milliseconds)
+
+        // a downloaded theme has no key sound
+        prefs.edit().putBoolean("IS_THEME_CREATED", false).putString("THEME_KEY_FONT", "inter_medium.ttf").commit()
+        app.sendBroadcast(Intent("UPDATE_THEME"))
+        idle()
+        type("b")
+        assertEquals(1, players.size)
     }
 }
 
