@@ -663,6 +663,7 @@ class MyKeyboardFontService:InputMethodService() {
    inner class getEmoji : AsyncTask<Void?, Void?, Void?>() {
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
+            emojiFragmentPagerAdapter?.setDataChanges(listPeople, isEmoticons)
         }
 
         override fun doInBackground(vararg voidArr: Void?): Void? {

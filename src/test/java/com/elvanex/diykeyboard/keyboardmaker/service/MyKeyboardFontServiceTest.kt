@@ -49,9 +49,11 @@ class MyKeyboardFontServiceTest {
     private val view get() = service.binding!!.mainKeyboard
 
     // as the system does: the service is created, input starts on a focused EditText, the input view is made
-    // (and shown, here in the EditText's window)
-    private fun startKeyboard() {
-        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+    // (and shown, here in the EditText's window); the emoji lists load in the background, here after the view
+    // is made or, with emojiLoadedFirst, before
+    private fun startKeyboard(emojiLoadedFirst: Boolean = false) {
+        val loads = mutableListOf<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { loads += it }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().windowFocusChanged(true).get()
         val screen = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
         edit = EditText(activity)
@@ -61,7 +63,9 @@ class MyKeyboardFontServiceTest {
         service = Robolectric.setupService(MyKeyboardFontService::class.java)
         val info = EditorInfo()
         (service.onCreateInputMethodInterface() as InputMethod).startInput(edit.onCreateInputConnection(info), info)
+        if (emojiLoadedFirst) loads.removeAt(0).run()
         screen.addView(service.onCreateInputView())
+        loads.forEach { it.run() }
         idle()
     }
 
@@ -154,27 +158,36 @@ class MyKeyboardFontServiceTest {
     }
 
     @Test
-    fun commitsAnEmojiAndATextEmoticonFromThePanel() {
+    fun commitsEmojiFromThePanel() {
         startKeyboard()
         press(-10)
         val binding = service.binding!!
         assertEquals(View.VISIBLE, binding.lnlImage.visibility)
         assertEquals(View.GONE, binding.mainKeyboard.visibility)
-        val panel = binding.emojiContainer
         // every page shows the list of the page selected
-        panel.vpEmoji.findViewById<GridView>(R.id.grvEmoji)
+        val pager = binding.emojiContainer.vpEmoji
+        pager.findViewById<GridView>(R.id.grvEmoji)
             .performItemClick(null, service.listPeople!!.indexOfFirst { it.name == "emoji_1f600.png" }, 0)
-        panel.vpEmoji.currentItem = 5
+        pager.currentItem = 5
         idle()
-        panel.vpEmoji.findViewById<GridView>(R.id.grvEmoji)
+        pager.findViewById<GridView>(R.id.grvEmoji)
             .performItemClick(null, service.listFlag!!.indexOfFirst { it.name == "emoji_1f1fb_1f1f3.png" }, 0)
+        assertEquals("\uD83D\uDE00\uD83C\uDDFB\uD83C\uDDF3", edit.text.toString())
+    }
+
+    @Test
+    fun commitsATextEmoticonFromThePanelThenDeletesAndGoesBack() {
+        startKeyboard(emojiLoadedFirst = true)
+        press(-10)
+        val panel = service.binding!!.emojiContainer
         panel.tvChar.performClick()
         idle()
         panel.vpEmoji.findViewById<GridView>(R.id.grvEmojiChar).performItemClick(null, 0, 0)
         panel.imgDeleteEmoji.performClick()
-        assertEquals("\uD83D\uDE00\uD83C\uDDFB\uD83C\uDDF3(^_^", edit.text.toString())
+        assertEquals("(^_^", edit.text.toString())
         panel.tvBackABC.performClick()
-        assertEquals(View.VISIBLE, binding.mainKeyboard.visibility)
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals(View.GONE, service.binding!!.lnlImage.visibility)
     }
 
     @Test
