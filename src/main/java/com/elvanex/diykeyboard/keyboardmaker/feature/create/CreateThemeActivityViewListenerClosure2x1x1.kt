@@ -13,7 +13,7 @@ class CreateThemeActivityViewListenerClosure2x1x1(
         SharePrefUtils.putBoolean(activity, "KEYS", false)
         activity.binding.vpCreate.currentItem = position
         activity.binding.createThemeToolView.adapter!!.notifyItemChanged(position)
-        activity.setCurrentType(Constant.CreateTool.KEYS)
+        activity.currentType = Constant.CreateTool.KEYS
         activity.checkRewardAll()
     }
 }

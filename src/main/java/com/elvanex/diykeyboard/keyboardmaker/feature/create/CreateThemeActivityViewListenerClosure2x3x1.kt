@@ -13,7 +13,7 @@ class CreateThemeActivityViewListenerClosure2x3x1(
         SharePrefUtils.putBoolean(activity, "FONTS", false)
         activity.binding.vpCreate.currentItem = position
         activity.binding.createThemeToolView.adapter!!.notifyItemChanged(position)
-        activity.setCurrentType(Constant.CreateTool.FONTS)
+        activity.currentType = Constant.CreateTool.FONTS
         activity.checkRewardAll()
     }
 }

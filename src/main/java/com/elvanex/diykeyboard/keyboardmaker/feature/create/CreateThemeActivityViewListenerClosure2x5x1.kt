@@ -13,7 +13,7 @@ class CreateThemeActivityViewListenerClosure2x5x1(
         SharePrefUtils.putBoolean(activity, "SPACE", false)
         activity.binding.vpCreate.currentItem = position
         activity.binding.createThemeToolView.adapter!!.notifyItemChanged(position)
-        activity.setCurrentType(Constant.CreateTool.SPACE)
+        activity.currentType = Constant.CreateTool.SPACE
         activity.checkRewardAll()
     }
 }

@@ -13,7 +13,7 @@ class CreateThemeActivityViewListenerClosure2x7x1(
         SharePrefUtils.putBoolean(activity, "ANIMATION", false)
         activity.binding.vpCreate.currentItem = position
         activity.binding.createThemeToolView.adapter!!.notifyItemChanged(position)
-        activity.setCurrentType(Constant.CreateTool.ANIMATION)
+        activity.currentType = Constant.CreateTool.ANIMATION
         activity.checkRewardAll()
     }
 }

@@ -13,7 +13,7 @@ class CreateThemeActivityViewListenerClosure2x9x1(
         SharePrefUtils.putBoolean(activity, "SOUND", false)
         activity.binding.vpCreate.currentItem = position
         activity.binding.createThemeToolView.adapter!!.notifyItemChanged(position)
-        activity.setCurrentType(Constant.CreateTool.SOUND)
+        activity.currentType = Constant.CreateTool.SOUND
         activity.checkRewardAll()
     }
 }

@@ -12,7 +12,7 @@ internal class CreateThemeActivityViewListenerClosure4x2x1(
     override suspend fun invoke(scope: CoroutineScope) {
 
         val listPath = ArrayList<String>()
-        activity.shuffleEnable = true
+        activity.isShuffleEnable = true
         activity.listImagesShuffle.clear()
 
         images.forEach { path ->

@@ -202,7 +202,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
             setClickPhotoAction { data, bm ->
             }
             setClearPhotoAction { data ->
-                CreateThemeActivity.edited = true
+                CreateThemeActivity.isEdited = true
                 if (shuffleImage.contains(data)) {
                     shuffleImage.remove(data)
                 }
@@ -251,7 +251,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
         }
 
         binding.sbShuffleRepeat.onSeekChangeListener { seekBar, progress, fromUser ->
-            CreateThemeActivity.edited = true
+            CreateThemeActivity.isEdited = true
             unSelectAllbg()
             shuffleScheduleTime = progress
             setShuffleBGCallback?.invoke(listShuffleBitmap, shuffleScheduleTime, BGType.Shuffle)
@@ -269,14 +269,14 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
                     .disableAppResumeWithActivity(CreateThemeActivity::class.java)
             }
             setClearPhotoAction { data ->
-                CreateThemeActivity.edited = true
+                CreateThemeActivity.isEdited = true
                 yourPhotoList.remove(data)
                 yourPhotoAdapter.notifyDataSetChanged()
             }
             setClickPhotoAction { data, bm ->
                 val name = File(data.imagePath).name
                 currentPath = data.imagePath
-                CreateThemeActivity.edited = true
+                CreateThemeActivity.isEdited = true
                 currentType = BGType.YourPhoto
                 currentBGBitmap = bm
                 bm?.let {
@@ -296,7 +296,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
         }
         suggetsAdapter.apply {
             setClickImageAction { data, bm ->
-                CreateThemeActivity.edited = true
+                CreateThemeActivity.isEdited = true
 
                 currentBGBitmap = bm
                 currentPath = data.imagePath
@@ -319,7 +319,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
 
         colorAdapter.apply {
             setClickAction { data, bm ->
-                CreateThemeActivity.edited = true
+                CreateThemeActivity.isEdited = true
 
                 currentBGBitmap = bm
                 currentPath = data.name
@@ -351,7 +351,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
         binding.sbOpacity.onSeekChangeListener { seekBar, progress, fromUser ->
             opacity = progress
             currentBGBitmap?.let { originalBitmap ->
-                CreateThemeActivity.edited = true
+                CreateThemeActivity.isEdited = true
 
                 val bitmap = Bitmap.createBitmap(originalBitmap.width, originalBitmap.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
@@ -366,7 +366,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
         }
         binding.sbDarkness.onSeekChangeListener { seekBar, progress, fromUser ->
             currentBGBitmap?.let {
-                CreateThemeActivity.edited = true
+                CreateThemeActivity.isEdited = true
 
                 val bitmap = Bitmap.createBitmap(
                     it.width,

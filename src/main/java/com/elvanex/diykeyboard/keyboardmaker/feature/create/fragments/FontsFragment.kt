@@ -48,7 +48,7 @@ class FontsFragment :
 
     override fun viewListener() {
         fontAdapter.setFontClick = { data ->
-            CreateThemeActivity.setEdited(true)
+            CreateThemeActivity.isEdited = true
             setFontCallback?.invoke(data.fontName)
             listFont.forEach {
                 it.isSelect = it.fontName == data.fontName

@@ -62,7 +62,7 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
         listColor.clear()
         listColor.addAll(Constant.KeyTextColor.values())
         listColor.forEach { color ->
-            color.select = color.colorString == CreateThemeActivity.keyModel?.keyColor
+            color.isSelect = color.colorString == CreateThemeActivity.keyModel?.keyColor
         }
         binding.rcvColor.adapter = colorAdapter
 
@@ -70,9 +70,9 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
         listKeyColor.addAll(Constant.KeyboardColor.values())
         listKeyColor.forEach { color ->
           if (isKeyBodercolor) {
-              color.select = color.colorString == keyBorderColor
+              color.isSelect = color.colorString == keyBorderColor
           } else {
-              color.select = color.colorString == keyFillColor
+              color.isSelect = color.colorString == keyFillColor
           }
         }
         binding.rcvKeyColor.adapter = colorkeyAdapter
@@ -81,9 +81,9 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
         listNoneKeyColor.addAll(Constant.NonKeyColor.values())
         listNoneKeyColor.forEach { color ->
             if (isNoneKeyBodercolor) {
-                color.select = color.colorString == nonKeyBorderColor
+                color.isSelect = color.colorString == nonKeyBorderColor
             } else {
-                color.select = color.colorString == nonKeyFillColor
+                color.isSelect = color.colorString == nonKeyFillColor
             }
         }
         binding.rcvNonKey.adapter = colorNonKeyAdapter
@@ -93,16 +93,16 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
 
     override fun viewListener() {
         colorAdapter.setColorSelectCallback {
-            CreateThemeActivity.edited = true
+            CreateThemeActivity.isEdited = true
             setTextColorCallBack?.invoke(it.colorString)
             listColor.forEach { color ->
-                color.select = color.colorBm == it.colorBm
+                color.isSelect = color.colorBm == it.colorBm
             }
             colorAdapter.notifyDataSetChanged()
         }
 
         colorkeyAdapter.setColorSelectCallback { it ->
-            CreateThemeActivity.edited = true
+            CreateThemeActivity.isEdited = true
             if (isKeyBodercolor) {
                 keyBorderColor = it.colorString
                 setKeyBorderColorCallBack?.invoke(it.colorString)
@@ -112,13 +112,13 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
             }
 
             listKeyColor.forEach { color ->
-                color.select = color.colorBm == it.colorBm
+                color.isSelect = color.colorBm == it.colorBm
             }
             colorkeyAdapter.notifyDataSetChanged()
         }
 
         colorNonKeyAdapter.setColorSelectCallback {
-            CreateThemeActivity.edited = true
+            CreateThemeActivity.isEdited = true
             if (isNoneKeyBodercolor) {
                 nonKeyBorderColor = it.colorString
                 setNonBorderColorCallBack?.invoke(it.colorString)
@@ -128,18 +128,18 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
             }
 
             listNoneKeyColor.forEach { color ->
-                color.select = color.colorBm == it.colorBm
+                color.isSelect = color.colorBm == it.colorBm
             }
             colorNonKeyAdapter.notifyDataSetChanged()
         }
 
         binding.tvBoderKey.setOnClickListener {
-            CreateThemeActivity.edited = true
+            CreateThemeActivity.isEdited = true
             setSelect(binding.tvBoderKey)
             unSelect(binding.tvFillKey)
             isKeyBodercolor = true
             listKeyColor.forEach { color ->
-                color.select = color.colorString == keyBorderColor
+                color.isSelect = color.colorString == keyBorderColor
             }
             colorkeyAdapter.notifyDataSetChanged()
         }
@@ -149,7 +149,7 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
             setSelect(binding.tvFillKey)
             isKeyBodercolor = false
             listKeyColor.forEach { color ->
-                color.select = color.colorString == keyFillColor
+                color.isSelect = color.colorString == keyFillColor
             }
             colorkeyAdapter.notifyDataSetChanged()
         }
@@ -159,7 +159,7 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
             unSelect(binding.tvFillNon)
             isNoneKeyBodercolor = true
             listNoneKeyColor.forEach { color ->
-                color.select = color.colorString == nonKeyBorderColor
+                color.isSelect = color.colorString == nonKeyBorderColor
             }
             colorNonKeyAdapter.notifyDataSetChanged()
         }
@@ -169,21 +169,21 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
             setSelect(binding.tvFillNon)
             isNoneKeyBodercolor = false
             listNoneKeyColor.forEach { color ->
-                color.select = color.colorString == nonKeyFillColor
+                color.isSelect = color.colorString == nonKeyFillColor
             }
             colorNonKeyAdapter.notifyDataSetChanged()
         }
 
         // Progress 0..100 maps to a corner radius of 0..90
         binding.sbCornerRadius.onSeekChangeListener { _, progress, _ ->
-            CreateThemeActivity.edited = true
+            CreateThemeActivity.isEdited = true
             val bgCorner = 90 * (progress / 100f)
             setCornerRadiusCallBack?.invoke(bgCorner.toInt())
         }
 
         // Progress 0..100 maps to an alpha of 0..255
         binding.sbOpacityKey.onSeekChangeListener { _, progress, _ ->
-            CreateThemeActivity.edited = true
+            CreateThemeActivity.isEdited = true
             val opacity = 255 * (progress / 100f)
             setOpacityCallBack?.invoke(opacity.toInt())
         }
