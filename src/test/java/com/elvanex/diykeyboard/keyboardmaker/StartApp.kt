@@ -27,6 +27,7 @@ class StartApp {
             File(folder, "%02d-%s.png".format(++count, activity.javaClass.simpleName)).outputStream().use {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
+            Unit
         }
         val main = StartTour.run(show)
         StartTour.click(main, "ll_my_creation")
