@@ -162,7 +162,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
             CommonAds.nativeTheme = null
             viewModel.loadNative(requireActivity())
             Glide.with(requireContext())
-                .load("http://203.0.113.10/app/ASA133KeyboardFont/Themes/" + currentTheme?.thumbNail)
+                .load("${Constant.SERVER}/app/ASA133KeyboardFont/Themes/" + currentTheme?.thumbNail)
                 .into(ivThumbnail)
 
             if (Admob.getInstance()
@@ -273,13 +273,13 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                 }
             }
 
-            themeAdapter.setThemeClickCallback {
+            themeAdapter.themeClickCallback = {
                 if (itemClickEnable) {
                     currentTheme = it
                     setupCurrentTheme()
                 }
             }
-            themeAdapter.setDownloadCallBack {
+            themeAdapter.downloadCallBack = {
                 if (SharePrefUtils.getRemoteUpdate(
                         requireContext(), "Test_permission"
                     )
@@ -298,7 +298,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                     onDownloadTheme(it)
                 }
             }
-            themeAdapter.setApplytheme {
+            themeAdapter.applytheme = {
                 if (SharePrefUtils.getRemoteUpdate(
                         requireContext(), "Test_permission"
                     )
