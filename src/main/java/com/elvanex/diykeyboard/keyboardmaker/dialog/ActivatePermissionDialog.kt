@@ -30,7 +30,6 @@ import com.elvanex.diykeyboard.keyboardmaker.databinding.DialogActivatePermissio
 import com.elvanex.diykeyboard.keyboardmaker.extensions.makeGone
 import com.elvanex.diykeyboard.keyboardmaker.extensions.makeVisible
 import com.elvanex.diykeyboard.keyboardmaker.extensions.tap
-import com.elvanex.diykeyboard.keyboardmaker.feature.main.MainActivity
 import com.elvanex.diykeyboard.keyboardmaker.tool.languageTool.LanguageUtil
 import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
@@ -217,7 +216,7 @@ class ActivatePermissionDialog(
         )
 
         // Stored interval is in seconds
-        MainActivity.nativeManager?.setIntervalReloadNative(
+        nativeManager?.setIntervalReloadNative(
             SharePrefUtils.getLong(
                 requireContext(),
                 Constant.AdsKey.INTERVAL_RELOAD_NATIVE

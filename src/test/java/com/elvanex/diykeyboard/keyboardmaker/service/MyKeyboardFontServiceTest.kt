@@ -13,6 +13,8 @@ import android.inputmethodservice.KeyboardView
 import android.media.MediaPlayer
 import android.os.Looper
 import android.os.Vibrator
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
@@ -20,6 +22,7 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.LinearLayout
 import com.elvanex.diykeyboard.keyboardmaker.R
+import com.elvanex.diykeyboard.keyboardmaker.feature.setting.SettingActivity
 import com.elvanex.diykeyboard.keyboardmaker.model.KeyBackgroundModel
 import com.elvanex.diykeyboard.keyboardmaker.model.KeyModel
 import com.elvanex.diykeyboard.keyboardmaker.model.ThemeCreatedModel
@@ -80,6 +83,18 @@ class MyKeyboardFontServiceTest {
         idle()
     }
 
+    // holds the space bar and swipes left along it; the keys the text field gets from that
+    private fun swipeSpace(): List<Int> {
+        val keys = mutableListOf<Int>()
+        press(32)
+        edit.setOnKeyListener { _, code, event -> if (event.action == KeyEvent.ACTION_DOWN) keys += code; false }
+        val touch = shadowOf(view).onTouchListener
+        touch.onTouch(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300f, 10f, 0))
+        touch.onTouch(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200f, 10f, 0))
+        idle()
+        return keys
+    }
+
     // presses the keys of the keyboard shown that carry these labels
     private fun type(labels: String) = labels.forEach { c ->
         press(checkNotNull(view.keyboard.keys.find { it.label?.toString() == "$c" }) { "no key '$c' shown" }.codes[0])
@@ -125,6 +140,28 @@ class MyKeyboardFontServiceTest {
         press(-1)
         type("a")
         assertEquals("HiOKx.a", edit.text.toString())
+    }
+
+    @Test
+    fun theSettingsSwitchesChangeWhatTheKeyboardDoes() {
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        startKeyboard()
+        type("A.")
+        press(-2)
+        type("1")
+        assertEquals(emptyList<Int>(), swipeSpace())
+        assertEquals("A.1 ", edit.text.toString())
+        assertEquals(0L, vibrator.milliseconds)
+
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        setting.binding.run { listOf(swNumberic, swAutoCap, swAutoSpace, swCursorControl, swKeyVibrate) }.forEach { it.performClick() }
+        startKeyboard()
+        type("a.b")                                     // no capitals, a space after the full stop
+        press(-2)                                       // the 123 key shows no numbers
+        type("c")
+        assertEquals(listOf(KeyEvent.KEYCODE_DPAD_LEFT), swipeSpace())     // the cursor goes left
+        assertEquals("a. bc ", edit.text.toString())
+        assertEquals(50L, vibrator.milliseconds)
     }
 
     @Test
@@ -229,17 +266,15 @@ class MyKeyboardFontServiceTest {
     }
 
     @Test
-    fun aKeyPlaysTheThemeSoundOnlyWhileItHasOneAndVibratesWhenSet() {
+    fun aKeyPlaysTheThemeSoundOnlyWhileItHasOne() {
         val sound = File(app.cacheDir, "click.mp3").apply { writeBytes(byteArrayOf(1)) }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val players = mutableListOf<MediaPlayer>()
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
-        prefs.edit().putString("CREATE_THEME_ID", Gson().toJson(Constant.defaultTheme.copy(keySound = sound.path)))
-            .putBoolean("KEY_BOARD_VIBRATE", true).commit()
+        prefs.edit().putString("CREATE_THEME_ID", Gson().toJson(Constant.defaultTheme.copy(keySound = sound.path))).commit()
         startKeyboard()
         type("A")
         assertTrue(players.single().isPlaying)
-        assertEquals(50L, shadowOf(service.getSystemService(Vibrator::class.java)).milliseconds)
 
         // a downloaded theme has no key sound
         prefs.edit().putBoolean("IS_THEME_CREATED", false).putString("THEME_KEY_FONT", "inter_medium.ttf").commit()

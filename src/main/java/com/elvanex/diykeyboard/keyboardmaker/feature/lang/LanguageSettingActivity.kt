@@ -60,21 +60,19 @@ class LanguageSettingActivity : BaseActivity<ActivityLanguageBinding>() {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.ivDone.setOnClickListener {
-            listLanguage!!.forEach {
-                if (it.active && it.code != LanguageUtil.getPreLanguage(baseContext)) {
+            listLanguage!!.firstOrNull { it.active }?.let {
+                if (it.code != LanguageUtil.getPreLanguage(baseContext)) {
                     LanguageUtil.saveLocale(
                         baseContext, it.code
                     )
                     startActivity(
                         Intent(
                             this, MainActivity::class.java
-                        )
+                        ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     )
-                    finish()
-                } else {
-                    finish()
                 }
             }
+            finish()
         }
 
     }
