@@ -47,7 +47,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val currentLang = LanguageUtil.getPreLanguage(this)
         binding.tvCurrentLang.text = when (currentLang) {
             "en" -> "English"
-            "in" -> "Indonesian"
+            "in" -> "Indonesia"
             "de" -> "German"
             "fr" -> "French"
             "es" -> "Spanish"

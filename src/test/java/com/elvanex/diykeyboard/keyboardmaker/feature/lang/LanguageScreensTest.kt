@@ -47,7 +47,7 @@ class LanguageScreensTest {
         assertEquals("Berikutnya", (StartTour.next() as IntroActivity).binding.btnStart.text)
 
         val setting = StartTour.open(Intent(app, SettingActivity::class.java)) as SettingActivity
-        assertEquals("Indonesian", setting.binding.tvCurrentLang.text)
+        assertEquals("Indonesia", setting.binding.tvCurrentLang.text)
         assertEquals("Setelan", StartTour.texts(setting.window.decorView).first())
         StartTour.click(setting, "ll_lang")
         var languages = StartTour.next()
