@@ -95,8 +95,8 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
         binding.tvDone.tap {
             exportingDialog.show()
             editStickerUtil.saveImage(category) { isSaved, imagePath ->
+                exportingDialog.dismiss()
                 if (isSaved) {
-                    exportingDialog.dismiss()
                     val date = System.currentTimeMillis()
                     val name = "${category}_${date}"
                     ResultActivity.startResultActivity(

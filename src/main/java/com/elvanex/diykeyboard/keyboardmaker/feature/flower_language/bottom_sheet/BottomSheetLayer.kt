@@ -15,7 +15,6 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.adapter.Lay
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.call_back.MyItemTouchHelperCallback
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.Sticker
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.StickerView
-import com.elvanex.diykeyboard.keyboardmaker.feature.main.MainActivity
 import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 import java.util.Collections
@@ -49,7 +48,7 @@ class BottomSheetLayer(internal val stickerView: StickerView) :
 
                 withContext(Dispatchers.Main){
                     stickerView.swapLayers(index1,index2)
-                    Collections.swap(layerAdapter.listData,index1,index2)
+                    Collections.swap(layerAdapter.listData,fromIndex,toIndex)
                 }
             }
         }
@@ -95,7 +94,7 @@ class BottomSheetLayer(internal val stickerView: StickerView) :
             requireActivity(), this, builder,
             Constant.AdsKey.NATIVE_PERPOP
         )
-        MainActivity.nativeManager?.setIntervalReloadNative(
+        nativeManager?.setIntervalReloadNative(
             SharePrefUtils.getLong(
                 requireContext(),
                 Constant.AdsKey.INTERVAL_RELOAD_NATIVE

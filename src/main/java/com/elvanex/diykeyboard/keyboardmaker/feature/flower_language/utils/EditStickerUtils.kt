@@ -363,7 +363,7 @@ class EditStickerUtils(val stickerView: StickerView) {
                 Log.d(TAG, "save_image_successfully: ")
                 launch(Dispatchers.Main, block = EditStickerUtilsSaveImageClosure1x1(onFinishSave, file))
             } catch (e: Exception) {
-                onFinishSave.invoke(false, "")
+                launch(Dispatchers.Main) { onFinishSave.invoke(false, "") }
             }
         }
     }

@@ -44,6 +44,7 @@ class PermissionUtils(
             callback.onShowRequestPermissionRationale(hasNoPermissions)
         } else {
             callback.onCallPermission()
+            callBackRequestDialogPermission = { if (it) callback.onPermissionGranted() }
             requestDialogPermissionLauncher.launch(hasNoPermissions.toTypedArray())
         }
     }

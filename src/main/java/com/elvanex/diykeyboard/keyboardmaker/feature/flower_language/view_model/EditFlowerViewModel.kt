@@ -15,6 +15,7 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.Optio
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.TagModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EditFlowerViewModel() : ViewModel() {
 
@@ -56,7 +57,7 @@ class EditFlowerViewModel() : ViewModel() {
                 )
             )
 
-            launch(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 listOption.forEach {
                     if (BaseApplication.hashMapDataEdit[it.option] != null) {
                         if (it.option == FlowerModel::class.java.name) {
