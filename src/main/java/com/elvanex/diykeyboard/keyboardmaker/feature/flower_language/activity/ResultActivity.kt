@@ -52,9 +52,9 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
         WarningPermissionDialog(
             this,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                R.string.desc_dialog_warning_storage_permission_above_android_13
-            } else {
                 R.string.desc_dialog_warning_storage_permission_below_android_13
+            } else {
+                R.string.desc_dialog_warning_storage_permission_above_android_13
             }
         )
     }
