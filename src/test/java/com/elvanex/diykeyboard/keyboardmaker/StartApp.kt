@@ -2,6 +2,9 @@ package com.elvanex.diykeyboard.keyboardmaker
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.TextView
+import catalogue.CatalogueServer
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +32,25 @@ class StartApp {
             }
             Unit
         }
-        val main = StartTour.run(show)
-        StartTour.click(main, "ll_my_creation")
-        show(main)
+        val catalogue = CatalogueServer.start(Constant.SERVER)      // the stand-in catalogue server (stubs/catalogue)
+        try {
+            val main = StartTour.run(show)
+            val download = { main.findViewById<TextView>(R.id.tv_download) }   // the first theme's card
+            waitFor("the themes") { download() != null }
+            show(main)
+            enableKeyboard()                                         // as a person does in the system settings
+            download().performClick()
+            waitFor("the download") { download().text == main.getString(R.string.apply) }
+            show(main)
+            download().performClick()
+            val success = StartTour.next()
+            show(success)
+            StartTour.click(success, "btn_test_keyboard")
+            show(StartTour.next())
+            StartTour.click(main, "ll_my_creation")
+            show(main)
+        } finally {
+            catalogue.stop()
+        }
     }
 }

@@ -208,6 +208,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                                 requireContext(), "KeyboardFont_Theme/"
                             ) { result, downloadPath ->
                                 if (result) currentTheme?.downloadPath = downloadPath
+                                onDownloadEnd()
                             }
                             startDownload(
                                 callback = {
@@ -216,11 +217,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                                     if (isAdded) btnDownload.text =
                                         getString(R.string.download_loading, it)
                                 }, success = {
-                                    isCancelable = true
-                                    if (isAdded) btnDownload.text = getString(R.string.apply)
-                                    currentTheme?.isDownloading = false
-                                    currentTheme?.isDownloaded = true
-                                    itemClickEnable = true
+                                    onDownloadEnd()
                                 })
 
                         } else {
@@ -229,6 +226,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                                 requireContext(), "KeyboardFont_Theme/"
                             ) { result, downloadPath ->
                                 if (result) currentTheme?.downloadPath = downloadPath
+                                onDownloadEnd()
                             }
                             startDownload(
                                 callback = {
@@ -237,11 +235,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                                     if (isAdded) btnDownload.text =
                                         getString(R.string.download_loading, it)
                                 }, success = {
-                                    isCancelable = true
-                                    if (isAdded) btnDownload.text = getString(R.string.apply)
-                                    currentTheme?.isDownloading = false
-                                    currentTheme?.isDownloaded = true
-                                    itemClickEnable = true
+                                    onDownloadEnd()
                                 })
                         }
 
@@ -307,13 +301,13 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                             requireContext()
                         )
                     ) {
-                        onApplyTheme()
+                        onApplyTheme(it)
                         Log.i("ggg", "1")
                     } else {
                         Log.i("ggg", "2")
                         val activateDiaLog =
                             ActivatePermissionDialog {
-                                onApplyTheme()
+                                onApplyTheme(it)
                             }
                         activateDiaLog.show(
                             childFragmentManager,
@@ -322,7 +316,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                     }
                 } else {
                     Log.i("ggg", "3")
-                    onApplyTheme()
+                    onApplyTheme(it)
                 }
             }
             tvSeemore.setOnClickListener {
@@ -356,7 +350,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onApplyTheme() {
+    private fun onApplyTheme(theme: ThemeModel) {
         if (CommonAds.interApply != null) {
             Admob.getInstance().showInterAds(
                 requireActivity(),
@@ -364,7 +358,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                 object : InterCallback() {
                     override fun onNextAction() {
                         super.onNextAction()
-                        apllyTheme()
+                        apllyTheme(theme)
 
                     }
 
@@ -377,7 +371,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                 Constant.AdsKey.INTER_APPLY
             )
         } else {
-            apllyTheme()
+            apllyTheme(theme)
         }
     }
 
@@ -387,7 +381,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
             downloadProgress(
                 callback = {
                     theme.progressCount = it
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         themeAdapter.notifyItemChanged(
                             listThemes.indexOf(
                                 theme
@@ -396,9 +390,9 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                     }
                 },
                 success = {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         theme.isDownloading = false
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             themeAdapter.notifyItemChanged(
                                 listThemes.indexOf(
                                     theme
@@ -427,21 +421,21 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
     }
 
-    private fun apllyTheme() {
+    private fun apllyTheme(theme: ThemeModel? = currentTheme) {
         SharePrefUtils.putString(
             context,
             "THEME_KEY_COLOR",
-            currentTheme?.textcolor
+            theme?.textcolor
         )
         SharePrefUtils.putString(
             context,
             "THEME_KEY_FONT",
-            currentTheme?.keyfont
+            theme?.keyfont
         )
         SharePrefUtils.putString(
             context,
             "CURRENT_THEME",
-            currentTheme?.downloadPath
+            theme?.downloadPath
         )
         SharePrefUtils.putBoolean(
             context,
@@ -453,6 +447,17 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
         )
         updateThemes()
         applyCallback?.invoke()
+    }
+
+    // the fake progress and the real download each end here; the button settles after the later of the two
+    private var downloadEnds = 0
+    private fun onDownloadEnd() {
+        if (++downloadEnds < 2) return
+        downloadEnds = 0
+        isCancelable = true
+        if (isAdded) binding?.btnDownload?.text = getString(if (currentTheme?.isDownloaded == true) R.string.apply else R.string.download)
+        currentTheme?.isDownloading = false
+        itemClickEnable = true
     }
 
     fun startDownload(callback: (Int) -> Unit, success: () -> Unit) {

@@ -11,14 +11,14 @@ class PreviewBottomSheetStartDownloadClosure internal constructor(
 ) : TimerTask() {
     override fun run() {
         if ((count.get() ?: 0) >= 100) {
-            sheet.requireActivity()
-                .runOnUiThread {
+            sheet.activity
+                ?.runOnUiThread {
                     success.invoke()
                 }
             this.cancel()
         } else {
-            sheet.requireActivity()
-                .runOnUiThread {
+            sheet.activity
+                ?.runOnUiThread {
                     callback.invoke(count.get() ?: 0)
                 }
             count.set((count.get() ?: 0) + 10)

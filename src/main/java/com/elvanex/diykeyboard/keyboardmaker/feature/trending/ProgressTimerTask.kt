@@ -12,6 +12,7 @@ internal class ProgressTimerTask(
     override fun run() {
         if (count.element >= 100) {
             success()
+            cancel()
         } else {
             activity.runOnUiThread {
                 callback(count.element)
