@@ -190,6 +190,7 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
         } else {
             intent.getSerializableExtra("THEME_EDIT") as? ThemeCreatedModel
         }
+        ThemeDataBaseManager.initDatabase(this)
         if (themeEdit == null) {
             isEdit = false
             currentTheme =
@@ -246,8 +247,6 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
         keyModel = currentTheme?.key
         backgroundModel = currentTheme?.backGround
         spaceModel = currentTheme?.space
-
-        ThemeDataBaseManager.initDatabase(this)
 
         val lsFrg = arrayListOf<Fragment>()
         lsFrg.add(BackgroundFragment())
@@ -587,12 +586,12 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
             keyModel?.bgNonKeyColor = it
         }
         KeyFragment.setCornerRadiusCallBack = {
-            binding.keyboardview.setKeyBGCornerRadius(it.toInt())
+            binding.keyboardview.setKeyBGCornerRadius((90 * (it / 100f)).toInt())
             keyModel?.keyCornerRadius = it.toInt()
         }
 
         KeyFragment.setOpacityCallBack = {
-            binding.keyboardview.setbgOpacity(it.toInt())
+            binding.keyboardview.setbgOpacity((255 * (it / 100f)).toInt())
             keyModel?.keyOpacity = it.toInt()
         }
 
@@ -664,9 +663,9 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
             currentTheme?.thumbNail =
                 saveBitmapToCache(bitmap, "THUMBNAIL_CREATED", themeName, "$themeName" + "_thumbNail.png")
             if (!isEdit) {
-                val dateFormat = SimpleDateFormat("dd/MM/yyyy mm:hh:ss")
+                val dateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss")
                 val strDate: String = dateFormat.format(System.currentTimeMillis())
-                currentTheme?.name = getString(R.string.app_name) + "Theme " + strDate
+                currentTheme?.name = getString(R.string.app_name) + " Theme " + strDate
             }
 
             putBoolean(

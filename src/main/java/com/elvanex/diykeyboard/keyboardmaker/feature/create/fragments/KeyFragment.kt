@@ -174,18 +174,15 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>() {
             colorNonKeyAdapter.notifyDataSetChanged()
         }
 
-        // Progress 0..100 maps to a corner radius of 0..90
+        // Progress 0..100 is the percentage the theme keeps (of a corner radius of 90, of an alpha of 255)
         binding.sbCornerRadius.onSeekChangeListener { _, progress, _ ->
             CreateThemeActivity.isEdited = true
-            val bgCorner = 90 * (progress / 100f)
-            setCornerRadiusCallBack?.invoke(bgCorner.toInt())
+            setCornerRadiusCallBack?.invoke(progress)
         }
 
-        // Progress 0..100 maps to an alpha of 0..255
         binding.sbOpacityKey.onSeekChangeListener { _, progress, _ ->
             CreateThemeActivity.isEdited = true
-            val opacity = 255 * (progress / 100f)
-            setOpacityCallBack?.invoke(opacity.toInt())
+            setOpacityCallBack?.invoke(progress)
         }
     }
 

@@ -18,7 +18,7 @@ class CreateViewModel : ViewModel() {
 
     fun getAllBackground() {
         ApiService.apiService.getAllBackground()
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<String>> {
                 override fun onSubscribe(d: Disposable) {
@@ -40,7 +40,7 @@ class CreateViewModel : ViewModel() {
     }
     fun getAllAnimation(){
         ApiService.apiService.getAllAnim()
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<String>> {
                 override fun onSubscribe(d: Disposable) {
@@ -62,7 +62,7 @@ class CreateViewModel : ViewModel() {
     }
     fun getAllSound(){
         ApiService.apiService.getAllSound()
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<String>> {
                 override fun onSubscribe(d: Disposable) {
