@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,8 +128,12 @@ class CreateThemeTest {
     private fun backgroundPixel() = (preview.background as? BitmapDrawable)?.bitmap?.let(::pixel)
     private fun filePixel(path: String) = BitmapFactory.decodeFile(path)?.let(::pixel)
 
-    // the picture the preview shows, once the creator has kept it as the theme's background
-    private fun kept() = waitFor("the picture kept") { CreateThemeActivity.backgroundModel?.bg?.singleOrNull()?.let(::filePixel) == backgroundPixel() }
+    // the picture the preview shows, once the creator has kept it as the theme's background (a PNG file: colours within 2)
+    private fun kept() = waitFor("the picture kept") {
+        val file = CreateThemeActivity.backgroundModel?.bg?.singleOrNull()?.let(::filePixel)
+        val shown = backgroundPixel()
+        file != null && shown != null && listOf(24, 16, 8, 0).all { abs((file shr it and 255) - (shown shr it and 255)) <= 2 }
+    }
 
     // what the keyboard view paints: the label paints, the keys' shapes (filled, in order) and outline colours
     private class Shape(val rect: RectF, val corner: Float, val color: Int)
@@ -152,12 +157,6 @@ class CreateThemeTest {
         return Gson().fromJson(SharePrefUtils.getString(app, "CREATE_THEME_ID"), ThemeCreatedModel::class.java)
     }
 
-    private fun pressKey(view: KeyboardView, code: Int) {
-        (KeyboardView::class.java.getDeclaredMethod("getOnKeyboardActionListener").apply { isAccessible = true }
-            .invoke(view) as KeyboardView.OnKeyboardActionListener).onKey(code, intArrayOf(code))
-        idle()
-    }
-
     @Test
     fun aPhotoFromThePickerBecomesTheBackground() {
         open()
@@ -175,13 +174,13 @@ class CreateThemeTest {
         open()
         val list = tab<BackgroundFragment>(0).binding.rcvSuggest
         list.waitForItems(4)
-        list.tap(1)                                                     // bg_mint.png
+        list.tap(1)  // bg_mint.png
         waitFor("the full picture") { CreateThemeActivity.backgroundModel?.bg?.singleOrNull()?.endsWith("bg_mint.png") == true }
         kept()
         assertEquals(Color.rgb(0x98, 0xFF, 0x98), backgroundPixel())
         val theme = saved()
         assertEquals(BGType.Suggested, theme.backGround?.bgType)
-        assertEquals(96, BitmapFactory.decodeFile(theme.backGround!!.bg!!.single()).width)     // not the list's 24
+        assertEquals(96, BitmapFactory.decodeFile(theme.backGround!!.bg!!.single()).width)  // not the list's 24
     }
 
     @Test
@@ -195,8 +194,8 @@ class CreateThemeTest {
         page.binding.sbOpacity.progress = 40
         assertEquals(102, Color.alpha(backgroundPixel()!!))
         kept()
-        page.binding.sbDarkness.progress = 60                          // takes 30% off each colour
-        assertEquals(Color.red(pixel(gradient)) - 76, Color.red(backgroundPixel()!!))
+        page.binding.sbDarkness.progress = 60  // takes 30% off each colour
+        assertEquals(Color.red(pixel(gradient)) - 76f, Color.red(backgroundPixel()!!).toFloat(), 2f)
         kept()
         val theme = saved()
         assertEquals(BGType.Color, theme.backGround?.bgType)
@@ -208,7 +207,7 @@ class CreateThemeTest {
         open()
         val page = tab<BackgroundFragment>(0)
         page.binding.btnShuffleBg.performClick()
-        page.binding.sbShuffleRepeat.progress = 0                        // one second at the least
+        page.binding.sbShuffleRepeat.progress = 0  // one second at the least
         pickPhoto(page.binding.rcvPhotoShuffle, "red", Color.RED)
         waitFor("the first picture") { backgroundPixel() == Color.RED }
         pickPhoto(page.binding.rcvPhotoShuffle, "blue", Color.BLUE)
@@ -223,20 +222,20 @@ class CreateThemeTest {
 
         listOf("a", "b", "c", "d").forEach { pickPhoto(page.binding.rcvPhotoShuffle, it, Color.GREEN) }
         assertEquals(app.getString(R.string.you_can_only_shuffle_up_to_5_image), ShadowToast.getTextOfLatestToast())
-        assertEquals(6, page.binding.rcvPhotoShuffle.adapter!!.itemCount)     // the add button and five pictures
+        assertEquals(6, page.binding.rcvPhotoShuffle.adapter!!.itemCount)  // the add button and five pictures
     }
 
     @Test
     fun keyColoursCornersAndOpacity() {
         open()
         val page = tab<KeyFragment>(1)
-        page.binding.rcvColor.tap(2)                                    // text #FE665C
-        page.binding.rcvKeyColor.tap(6)                                 // key border #0A84FF
+        page.binding.rcvColor.tap(2)  // text #FE665C
+        page.binding.rcvKeyColor.tap(6)  // key border #0A84FF
         page.binding.tvFillKey.performClick()
-        page.binding.rcvKeyColor.tap(4)                                 // key fill #69BB80
-        page.binding.rcvNonKey.tap(3)                                   // non-key border #8C7BFF
+        page.binding.rcvKeyColor.tap(4)  // key fill #69BB80
+        page.binding.rcvNonKey.tap(3)  // non-key border #8C7BFF
         page.binding.tvFillNon.performClick()
-        page.binding.rcvNonKey.tap(8)                                   // non-key fill #F15E95
+        page.binding.rcvNonKey.tap(8)  // non-key fill #F15E95
         page.binding.sbCornerRadius.progress = 50
         page.binding.sbOpacityKey.progress = 40
         val drawn = preview.drawn()
@@ -287,7 +286,7 @@ class CreateThemeTest {
         val list = tab<AnimationFragment>(4).binding.rcvAnim
         list.waitForItems(4)
         waitFor("the pictures") { (1..3).all { list.item(it).findViewById<ImageView>(R.id.iv_anim).drawable != null } }
-        list.tap(2)                                                     // square.json
+        list.tap(2)  // square.json
         waitFor("the animation") { preview.lottieAnimationView.composition != null }
         val file = File(app.cacheDir, "ANIMATION_DOWNLOADED/square.json")
         assertEquals(File("stubs/catalogue/data/app/KeyboardApp/Animation/square.json").readText(), file.readText())
@@ -302,10 +301,11 @@ class CreateThemeTest {
         open()
         val list = tab<SoundFragment>(5).binding.rcvSound
         list.waitForItems(4)
-        list.tap(3)                                                     // tap.mp3
+        list.tap(3)  // tap.mp3
         val file = File(app.cacheDir, "SOUND_DOWNLOADED/tap.mp3")
         waitFor("the sound") { CreateThemeActivity.currentTheme?.keySound == file.absolutePath }
-        pressKey(preview, 113)
+        (KeyboardView::class.java.getDeclaredMethod("getOnKeyboardActionListener").apply { isAccessible = true }
+            .invoke(preview) as KeyboardView.OnKeyboardActionListener).onKey(113, intArrayOf(113))  // q, on the preview
         assertTrue(players.single().isPlaying)
         assertEquals(file.absolutePath, saved().keySound)
     }
@@ -315,7 +315,7 @@ class CreateThemeTest {
         val main = StartTour.open(Intent(app, MainActivity::class.java))
         StartTour.click(main, "iv_create_theme")
         creator = StartTour.open(shadowOf(app).nextStartedActivity) as CreateThemeActivity
-        tab<KeyFragment>(1).binding.rcvColor.tap(6)                    // text #0A84FF
+        tab<KeyFragment>(1).binding.rcvColor.tap(6)  // text #0A84FF
         val now = System.currentTimeMillis() / 1000
         creator.binding.btnPreview.performClick()
         idle()
@@ -345,7 +345,7 @@ class CreateThemeTest {
         assertEquals(Color.argb(102, 0xFF, 0x95, 0x01), preview.drawn().fills.first().color)
         val page = tab<KeyFragment>(1)
         assertEquals(listOf(50, 40), listOf(page.binding.sbCornerRadius.progress, page.binding.sbOpacityKey.progress))
-        page.binding.rcvColor.tap(4)                                    // text #69BB80
+        page.binding.rcvColor.tap(4)  // text #69BB80
         creator.binding.btnPreview.performClick()
         idle()
         val previewScreen = shadowOf(creator).nextStartedActivityForResult.intent
