@@ -1,37 +1,7 @@
 package com.elvanex.diykeyboard.keyboardmaker.feature.create.adapters
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.elvanex.diykeyboard.keyboardmaker.databinding.ViewholderColorBinding
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 
-class NonKeyColorAdapter(val context: Context, val colors: ArrayList<Constant.NonKeyColor>) :
-    RecyclerView.Adapter<NonKeyColorAdapter.ColorViewHolder>() {
-
-    private var colorSelectCallback: ((Constant.NonKeyColor) -> Unit)? = null
-
-    fun setColorSelectCallback(callback: (Constant.NonKeyColor) -> Unit) {
-        colorSelectCallback = callback
-    }
-
-    class ColorViewHolder(val binding: ViewholderColorBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
-        val binding = ViewholderColorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ColorViewHolder(binding)
-    }
-
-    override fun getItemCount(): Int = colors.size
-
-    override fun onBindViewHolder(holder: ColorViewHolder, position: Int) {
-        val item = colors[position]
-        holder.binding.ivColor.setImageResource(item.colorBm)
-        holder.binding.ivSelectColor.visibility = if (item.isSelect) View.VISIBLE else View.GONE
-        holder.binding.root.setOnClickListener {
-            colorSelectCallback?.invoke(item)
-        }
-    }
-}
+class NonKeyColorAdapter(context: Context, colors: ArrayList<Constant.NonKeyColor>) :
+    ColorAdapter<Constant.NonKeyColor>(context, colors, { it.colorBm }, { it.isSelect })
