@@ -17,7 +17,6 @@ fun ThemeModel.getFilePath(context: Context): String =
 fun ThemeModel.isDownloaded(context: Context): Boolean = File(getFilePath(context)).isDirectory
 
 fun ThemeModel.downloadTheme(context: Context, folder: String, callback: (success: Boolean, downloadPath: String) -> Unit) {
-    val theme = this
     val target = File(context.cacheDir, folder + id)
     val files = mapOf(
         Constant.THEME_BACKGROUND to background, Constant.THEME_BG_KEY to keybg, Constant.THEME_BG_SHIFT to shiftbg,
@@ -25,29 +24,41 @@ fun ThemeModel.downloadTheme(context: Context, folder: String, callback: (succes
         Constant.THEME_BG_SPACE to spacebg, Constant.THEME_BG_ENTER to enterbg, Constant.THEME_BG_EMO to bgEmo,
         Constant.THEME_BG_NONE to bgNone, Constant.THEME_THUMBNAIL to thumbNail
     )
+    downloadInto(target, { part ->
+        part.mkdirs()
+        files.forEach { (name, file) ->
+            if (!file.isNullOrEmpty()) downloadTo(Constant.LINK_THEME + file, File(part, "$name.png"))
+        }
+    }) { success ->
+        isDownloaded = success
+        if (success) downloadPath = target.absolutePath
+        callback(success, target.absolutePath)
+    }
+}
+
+// fetches one file of the server (an animation or a sound) into target; the callback runs on the main thread
+fun downloadFile(url: String, target: File, callback: (success: Boolean) -> Unit) =
+    downloadInto(target, { part -> downloadTo(url, part) }, callback)
+
+private fun downloadTo(url: String, file: File) =
+    URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+
+// fills target (a file or a folder) through a ".part" copy in a background thread, so a failed
+// download leaves nothing behind; the callback runs on the main thread
+private fun downloadInto(target: File, fill: (part: File) -> Unit, callback: (success: Boolean) -> Unit) {
     thread {
-        val temp = File(target.path + ".part")
+        val part = File(target.path + ".part")
         val success = try {
-            temp.deleteRecursively()
-            temp.mkdirs()
-            files.forEach { (name, file) ->
-                if (!file.isNullOrEmpty()) {
-                    URL(Constant.LINK_THEME + file).openStream().use { input ->
-                        File(temp, "$name.png").outputStream().use { input.copyTo(it) }
-                    }
-                }
-            }
+            part.deleteRecursively()
+            target.parentFile?.mkdirs()
+            fill(part)
             target.deleteRecursively()
-            temp.renameTo(target)
+            part.renameTo(target)
         } catch (e: Exception) {
-            temp.deleteRecursively()
+            part.deleteRecursively()
             false
         }
-        Handler(Looper.getMainLooper()).post {
-            theme.isDownloaded = success
-            if (success) theme.downloadPath = target.absolutePath
-            callback(success, target.absolutePath)
-        }
+        Handler(Looper.getMainLooper()).post { callback(success) }
     }
 }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.elvanex.diykeyboard.keyboardmaker.base.BaseFragment
 import com.elvanex.diykeyboard.keyboardmaker.databinding.FragmentAnimationBinding
+import com.elvanex.diykeyboard.keyboardmaker.extensions.downloadFile
 import com.elvanex.diykeyboard.keyboardmaker.feature.create.CreateThemeActivity
 import com.elvanex.diykeyboard.keyboardmaker.feature.create.adapters.AnimationAdapter
 import com.elvanex.diykeyboard.keyboardmaker.feature.create.viewmodels.CreateViewModel
