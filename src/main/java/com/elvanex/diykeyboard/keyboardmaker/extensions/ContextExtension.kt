@@ -8,19 +8,14 @@ import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.elvanex.diykeyboard.keyboardmaker.R
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
+import com.welvora.library.Utils.NetworkUtil
 import java.io.File
 
-fun Context.haveNetworkConnection(): Boolean {
-    val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-}
+fun Context.haveNetworkConnection(): Boolean = NetworkUtil.isNetworkActive(this)
 
 fun Context.toastMessage(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

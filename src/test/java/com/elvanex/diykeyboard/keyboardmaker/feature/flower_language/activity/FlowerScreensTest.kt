@@ -22,9 +22,7 @@ import com.elvanex.diykeyboard.keyboardmaker.StartTour
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.adapter.LayerAdapter
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.call_back.MyItemTouchHelperCallback
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.Sticker
-import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.data_flower.DataFlowerLanguage
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.database.FlowerDataBase
-import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.FlowerModel
 import com.elvanex.diykeyboard.keyboardmaker.feature.main.MainActivity
 import com.elvanex.diykeyboard.keyboardmaker.resetDatabases
 import com.welvora.library.Utils.RemoteConfigHelper
@@ -52,17 +50,12 @@ import org.robolectric.shadows.ShadowWallpaperManager
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlowerScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val letters = "qwertyuiopasdfghjklzxcvbnm"
 
     @Before
     fun setUp() {
         resetDatabases()
         RemoteConfigHelper.getInstance().get_config_long(app, "countOpenSplash")
-        // Robolectric lists the flower folders' files, not the folders: the Rosie flowers as a device finds them
-        BaseApplication.hashMapDataEdit.clear()
-        BaseApplication.hashMapDataEdit.putAll(DataFlowerLanguage(app).getHashMapData())
-        BaseApplication.hashMapDataEdit[FlowerModel::class.java.name] =
-            letters.mapIndexed { i, c -> FlowerModel(c, "Rosie", "file:///android_asset/data/flower/Rosie/Rosie_${i + 1}.png") }
+        BaseApplication.hashMapDataEdit.clear()   // the editor loads the lists from the assets itself
     }
 
     private fun <V : View> View.find(name: String): V = findViewById(resources.getIdentifier(name, "id", app.packageName))
@@ -112,6 +105,8 @@ class FlowerScreensTest {
     fun aWordWithABowAndATagReorderedAndExportedIsStoredAndShownOnTheResultScreen() {
         val editor = openEditor()
         assertEquals(listOf("Flower", "Background", "Bow", "Tag"), (0..3).map { editor.binding.tlOptionsTitle.getTabAt(it)!!.text.toString() })
+        val rows = (1..3).map { editor.page(0).find<RecyclerView>("rcv_row_$it").adapter!!.itemCount }
+        assertEquals(listOf(10, 9, 7), rows)   // the 26 Rosie letters of the assets
         "roses".forEach { editor.tapLetter(it) }
         editor.page(0).find<View>("iv_clear").performClick()
         assertEquals("rose", editor.editStickerUtil.getText())

@@ -25,6 +25,7 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_stic
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.DrawableSticker
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.StickerView
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.TextSticker
+import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.data_flower.DataFlowerLanguage
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.dialog.LimitCharacterDialog
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.BackgroundModel
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.FlowerModel
@@ -199,9 +200,9 @@ class EditStickerUtilsTest {
 
     @Test
     fun theFlowerPageShowsTheLettersInKeyboardRows() {
-        // the Rosie flowers in the order the assets list them (Rosie_1, Rosie_10, ...)
-        val flowers = "qwertyuiopasdfghjklzxcvbnm".mapIndexed { i, c -> FlowerModel(c, "Rosie", "$asset/flower/Rosie/Rosie_${i + 1}.png") }
-        val option = OptionEditModel(R.string.flower, FlowerModel::class.java.name).apply { listDetail.addAll(flowers.sortedBy { it.pathFlower }) }
+        // the Rosie flowers of the app's own list, in the order the assets list them (Rosie_1, Rosie_10, ...)
+        val flowers = DataFlowerLanguage(activity).getHashMapData()[FlowerModel::class.java.name]!!.filter { (it as FlowerModel).category == "Rosie" }
+        val option = OptionEditModel(R.string.flower, FlowerModel::class.java.name).apply { listDetail.addAll(flowers) }
         var cleared = 0
         val hidden = mutableListOf<Boolean>()
         val adapter = OptionAdapter({}, {}, {}, {}, {}, {}, { cleared++ }, { hidden.add(it) }).apply { addList(listOf(option)) }
