@@ -20,6 +20,10 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks {
         disabledActivities.add(activityClass)
     }
 
+    fun enableAppResumeWithActivity(activityClass: Class<*>) {
+        disabledActivities.remove(activityClass)
+    }
+
     fun loadAd(activity: Activity, listId: ArrayList<String>, callback: AppOpenCallback, remoteKey: String) {}
 
     fun showAdIfAvailableWelcomeBack(activity: Activity, listId: ArrayList<String>, callback: AppOpenCallback, remoteKey: String) =

@@ -5,4 +5,6 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class NativeAd {
     public abstract ResponseInfo getResponseInfo();
+
+    public abstract void destroy();
 }

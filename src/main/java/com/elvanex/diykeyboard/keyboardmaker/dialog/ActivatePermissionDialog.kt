@@ -2,7 +2,6 @@ package com.elvanex.diykeyboard.keyboardmaker.dialog
 
 import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
@@ -36,7 +35,7 @@ import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 import com.elvanex.diykeyboard.keyboardmaker.utils.PermissionManager
 
 class ActivatePermissionDialog(
-    private val onPermissionOk: () -> Unit
+    private val onPermissionOk: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var nativeManager: NativeManager? = null
@@ -46,7 +45,7 @@ class ActivatePermissionDialog(
     val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             AppOpenManager.getInstance()
-                .disableAppResumeWithActivity(requireActivity().javaClass)
+                .enableAppResumeWithActivity(requireActivity().javaClass)
             if (PermissionManager.checkKeyboardEnable(requireContext())) {
                 binding.switchPer1.setImageResource(R.drawable.switch_true)
                 binding.layoutStep1.setBackgroundResource(R.drawable.bg_c100_gradient)
@@ -224,8 +223,8 @@ class ActivatePermissionDialog(
         )
     }
 
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
+    override fun onPause() {
+        super.onPause()
         requireActivity().unregisterReceiver(switchBroadcast)
     }
 }

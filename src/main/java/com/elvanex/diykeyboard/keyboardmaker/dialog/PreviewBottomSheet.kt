@@ -105,7 +105,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
             CommonAds.loadInterApply(requireContext())
             setupCurrentTheme()
             viewlistener()
-            viewModel.themeLiveData.observe(requireActivity()) { themes ->
+            viewModel.themeLiveData.observe(this@PreviewBottomSheet) { themes ->
                 if (isAdded) {
                     listThemes.clear()
                     themes?.let {
@@ -465,7 +465,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
 
         val timer = Timer()
         timer.scheduleAtFixedRate(
-            PreviewBottomSheetStartDownloadClosure(count, this, success, callback), 1000, 100
+            PreviewBottomSheetStartDownloadClosure(count, this, { success(); timer.cancel() }, callback), 1000, 100
         )
 
     }

@@ -17,9 +17,10 @@ class PreviewBottomSheetStartDownloadClosure internal constructor(
                 }
             this.cancel()
         } else {
+            val progress = count.get() ?: 0
             sheet.activity
                 ?.runOnUiThread {
-                    callback.invoke(count.get() ?: 0)
+                    callback.invoke(progress)
                 }
             count.set((count.get() ?: 0) + 10)
         }

@@ -20,7 +20,7 @@ import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefU
 import com.elvanex.diykeyboard.keyboardmaker.utils.AdsHelper
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 
-class WatchAdsDialog(private val onResume: (currentAdsWatched: Int) -> Unit, private val onOK: () -> Unit) :
+class WatchAdsDialog(private val onResume: (currentAdsWatched: Int) -> Unit = {}, private val onOK: () -> Unit = {}) :
     DialogFragment() {
     private lateinit var binding: DialogWatchAdsBinding
     private var adsWatched: Int = 0
@@ -50,8 +50,8 @@ class WatchAdsDialog(private val onResume: (currentAdsWatched: Int) -> Unit, pri
 
     override fun onResume() {
         super.onResume()
-        onResume(adsWatched)
         adsWatched = SharePrefUtils.getInteger(requireContext(), SharePrefUtils.ADS_WATCH, 0)
+        onResume(adsWatched)
         if (adsWatched < ADS_MUST_WATCH) {
             binding.rlWatch.makeVisible()
             binding.tvAdsWatched.text = adsWatched.toString()

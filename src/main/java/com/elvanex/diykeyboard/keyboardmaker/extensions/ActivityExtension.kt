@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -22,9 +23,8 @@ inline fun <reified T> newIntent(context: Context): Intent {
     return Intent(context, T::class.java)
 }
 
-inline fun AppCompatActivity.launchActivityForResult(crossinline callback: (ActivityResult) -> Unit) {
+inline fun AppCompatActivity.launchActivityForResult(crossinline callback: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { callback(it) }
-}
 
 fun AppCompatActivity.changeStatusBarColor(color: Int, lightStatusBar: Boolean = false) {
     if (window != null) {

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +64,15 @@ class PermissionDialogsTest {
         keyboards(other, ours, default = ours)
         assertNull(main.shown<ActivatePermissionDialog>())
         assertEquals(CreateThemeActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun theActivateDialogIsBackAfterTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        StartTour.click(screen.get(), "iv_create_theme")
+        screen.recreate()
+        StartTour.idle()
+        assertTrue(screen.get().shown<ActivatePermissionDialog>()!!.isAdded)
     }
 
     @Test

@@ -19,9 +19,10 @@ class DownloadProgressTask internal constructor(
             }
             cancel()
         } else {
+            val progress = count.get()!!
             if (fragment.isAdded) {
                 fragment.requireActivity().runOnUiThread {
-                    callback(count.get()!!)
+                    callback(progress)
                 }
             }
             count.set(count.get()!! + 5)

@@ -215,9 +215,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 true
             )
         }
-        MainActivity.reloadCallBack = {
-            reloadNative()
-        }
+        MainActivity.reloadCallBack = reloadCallBack
+    }
+
+    private val reloadCallBack = { reloadNative() }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (MainActivity.reloadCallBack === reloadCallBack) MainActivity.reloadCallBack = null
     }
 
     private fun onApplyTheme(theme: ThemeModel) {

@@ -17,7 +17,7 @@ internal class HomeFragmentStartDownloadClosure(
             DownloadProgressTask(
                 count = count,
                 fragment = fragment,
-                success = success,
+                success = { success(); timer.cancel() },
                 callback = callback
             ), 1000, 100
         )

@@ -213,10 +213,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
             object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     super.onNativeAdLoaded(nativeAd)
-                    if (listData[position] is NativeAdapterModel) {
-                        (listData[position] as NativeAdapterModel).nativeAd = nativeAd
+                    val index = listData.indexOfFirst { (it as? NativeAdapterModel)?.adKey == "native_full_intro" }
+                    if (index >= 0) {
+                        (listData[index] as NativeAdapterModel).nativeAd = nativeAd
                         if (isBindingInit) {
-                            binding.viewPager2.adapter?.notifyItemChanged(position)
+                            binding.viewPager2.adapter?.notifyItemChanged(index)
                         }
                     }
                 }
@@ -224,10 +225,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
                     val currentPage = binding.viewPager2.currentItem
-                    listData.removeAt(position)
+                    val index = listData.indexOfFirst { (it as? NativeAdapterModel)?.adKey == "native_full_intro" }
+                    listData.removeAt(index)
                     if (isBindingInit) {
-                        binding.viewPager2.adapter?.notifyItemRemoved(position)
-                        if (currentPage >= 2) {
+                        binding.viewPager2.adapter?.notifyItemRemoved(index)
+                        if (currentPage > index) {
                             binding.viewPager2.currentItem = currentPage - 1
                         }
                     }
@@ -277,7 +279,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
 
 
     private fun changeBottomDots(currentPage: Int, countPageIntro: Int) {
-        if (binding.layoutDots.childCount > 0) {
+        if (binding.layoutDots.childCount == countPageIntro) {
             binding.layoutDots.forEach { view ->
                 if (view is ImageView) {
                     if (view == binding.layoutDots.getChildAt(currentPage)) {

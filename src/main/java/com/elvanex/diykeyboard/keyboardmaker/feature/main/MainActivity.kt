@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.welvora.library.Utils.RemoteConfigHelper
 import com.welvora.library.ads.admob.AdmobApi
@@ -36,7 +37,6 @@ import com.elvanex.diykeyboard.keyboardmaker.utils.EventTrackingHelper
 import com.elvanex.diykeyboard.keyboardmaker.utils.PermissionManager
 import com.elvanex.diykeyboard.keyboardmaker.utils.ThemeDataBaseManager
 import com.elvanex.diykeyboard.keyboardmaker.views.HorizontalMarginItemDecoration
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -45,6 +45,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
         MainAdapter(this)
     }
     private var bannerManager: BannerManager? = null
+    private var homeNativeManager: NativeManager? = null
     private var colapBannerManager: CollapseBannerManager? = null
     private var itemsHeader = ArrayList<HeaderModel>()
     private val headerAdapter by lazy {
@@ -107,7 +108,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
         viewmodel.loadNativeHeader(this)
         if(!SharePrefUtils.getBoolean(this,"IS_FIRST_TIME",false)){
             binding.firstTimeGuide.visibility= View.VISIBLE
-            MainScope().launch {
+            lifecycleScope.launch {
                 delay(2000)
                 binding.firstTimeGuide.visibility= View.GONE
                 SharePrefUtils.putBoolean(this@MainActivity,"IS_FIRST_TIME",true)
@@ -135,6 +136,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
             builder,
             "native_home"
         )
+        homeNativeManager = nativeManager
         nativeManager?.setIntervalReloadNative(SharePrefUtils.getLong(this, Constant.AdsKey.INTERVAL_RELOAD_NATIVE) * 1000)
     }
 
@@ -262,6 +264,11 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
         super.onStop()
         countDownTimer?.cancel()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (nativeManager === homeNativeManager) nativeManager = null
     }
     companion object {
         var nativeManager: NativeManager? = null

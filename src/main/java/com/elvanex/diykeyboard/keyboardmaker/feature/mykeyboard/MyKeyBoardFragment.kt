@@ -72,7 +72,7 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
     }
 
     override fun viewListener() {
-        myKeyBoardAdapter.setSetThemeClickListener { it ->
+        myKeyBoardAdapter.setThemeClickListener = { it ->
             EventTrackingHelper.logEvent(requireContext(), "my_theme_set_theme_click")
             SharePrefUtils.putBoolean(requireContext(), "IS_THEME_CREATED", true)
             SharePrefUtils.putString(
@@ -88,7 +88,7 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
         }
 
 
-        myKeyBoardAdapter.setOpenMenuListener { data, view ->
+        myKeyBoardAdapter.openMenuListener = { data, view ->
             val binding =
                 PopupwindowKeyboardMenuBinding.inflate(LayoutInflater.from(requireContext()))
             val popupWindow = PopupWindow(requireContext())
@@ -124,13 +124,13 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
             }
             popupWindow.showAsDropDown(view)
         }
-        MainActivity.setReloadCallBack {
+        MainActivity.reloadCallBack = {
             nativeMkb = null
             myKeyBoardAdapter.notifyDataSetChanged()
             viewmodel.loadNative(requireContext())
 
         }
-        MainActivity.setReloadCallBack {
+        MainActivity.reloadCallBack = {
             reloadNative()
         }
     }
@@ -210,6 +210,7 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
     }
 
     fun reloadNative() {
+        nativeMkb?.destroy()
         nativeMkb = null
         myKeyBoardAdapter.notifyDataSetChanged()
         viewmodel.loadNative(requireContext())

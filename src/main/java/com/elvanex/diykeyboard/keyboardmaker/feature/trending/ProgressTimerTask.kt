@@ -14,8 +14,9 @@ internal class ProgressTimerTask(
             success()
             cancel()
         } else {
+            val progress = count.element
             activity.runOnUiThread {
-                callback(count.element)
+                callback(progress)
             }
             count.element += 5
         }

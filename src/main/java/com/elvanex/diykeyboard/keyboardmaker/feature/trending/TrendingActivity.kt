@@ -245,7 +245,7 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
         val count = Ref.IntRef()
         val timer = Timer()
         CoroutineScope(Dispatchers.IO).launch {
-            timer.schedule(ProgressTimerTask(count, success, this@TrendingActivity, callback), 0, 100)
+            timer.schedule(ProgressTimerTask(count, { success(); timer.cancel() }, this@TrendingActivity, callback), 0, 100)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.elvanex.diykeyboard.keyboardmaker.feature.home
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elvanex.diykeyboard.keyboardmaker.CatalogueServerRule
 import com.elvanex.diykeyboard.keyboardmaker.R
@@ -17,6 +18,7 @@ import com.elvanex.diykeyboard.keyboardmaker.utils.Constant.ThemeCategory
 import com.elvanex.diykeyboard.keyboardmaker.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -106,6 +108,22 @@ class ThemeCatalogueTest {
         val served = File("stubs/catalogue/data/app/KeyboardApp/Themes/neon_city")
         assertArrayEquals(File(served, "key.png").readBytes(), File(folder(1), "bg_key.png").readBytes())
         assertArrayEquals(File(served, "shift_icon.png").readBytes(), File(folder(1), "shift.png").readBytes())
+    }
+
+    @Test
+    fun aReusedCardShowsOnlyTheThumbnailOfItsNewTheme() {
+        val grid = home()
+        val adapter = grid.adapter as HomeThemeAdapter
+        adapter.themes[0].thumbNail += "?reused"                    // not yet in the image cache
+        adapter.themes[1].thumbNail = "none/thumb.png"              // a theme whose thumbnail the server lacks
+        val reused = adapter.onCreateViewHolder(grid, 0) as HomeThemeAdapter.ThemeViewHolder
+        val other = adapter.onCreateViewHolder(grid, 0) as HomeThemeAdapter.ThemeViewHolder
+        adapter.onBindViewHolder(reused, 0)
+        adapter.onBindViewHolder(reused, 1)                          // scrolled on before the first thumbnail came
+        adapter.onBindViewHolder(other, 0)
+        waitFor("the first thumbnail") { other.binding.loadingView.visibility == View.GONE }
+        assertEquals(View.VISIBLE, reused.binding.loadingView.visibility)
+        assertNull(reused.binding.ivThemeThumb.drawable)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.activity.Re
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.database.FlowerDataBase
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.database.MyFlowerModel
 import com.elvanex.diykeyboard.keyboardmaker.feature.main.MainActivity
+import com.elvanex.diykeyboard.keyboardmaker.feature.my_creation.keyboard.MyKeyBoardAdapter
 import com.elvanex.diykeyboard.keyboardmaker.feature.success.SuccessActivity
 import com.elvanex.diykeyboard.keyboardmaker.model.ThemeCreatedModel
 import com.elvanex.diykeyboard.keyboardmaker.resetDatabases
@@ -23,6 +24,7 @@ import com.google.gson.Gson
 import com.welvora.library.Utils.RemoteConfigHelper
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,6 +87,22 @@ class MyCreationTest {
     fun savedKeyboardsAreListedNewestFirstWithoutTheSample() {
         openMyCreation()
         assertEquals(listOf("New", "Old"), names())
+    }
+
+    @Test
+    fun aReusedRowShowsOnlyTheThumbnailOfItsNewKeyboard() {
+        openMyCreation()
+        val rows = list("rcv_theme_created")
+        val adapter = rows.adapter as MyKeyBoardAdapter
+        adapter.items[1].thumbNail = File("stubs/catalogue/data/app/ASA133KeyboardFont/Themes/candy/thumb.png").absolutePath
+        val reused = adapter.onCreateViewHolder(rows, 0) as MyKeyBoardAdapter.MyKeyBoardViewHolder
+        val other = adapter.onCreateViewHolder(rows, 0) as MyKeyBoardAdapter.MyKeyBoardViewHolder
+        adapter.onBindViewHolder(reused, 1)
+        adapter.onBindViewHolder(reused, 0)                          // scrolled on before that row's picture came
+        adapter.onBindViewHolder(other, 1)
+        waitFor { other.binding.loadingView.visibility == View.GONE }
+        assertEquals(View.VISIBLE, reused.binding.loadingView.visibility)
+        assertNull(reused.binding.ivThumbnail.drawable)
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.elvanex.diykeyboard.keyboardmaker.databinding.ViewholderNativeThemeBi
 import com.elvanex.diykeyboard.keyboardmaker.databinding.ViewholderThemeBinding
 import com.elvanex.diykeyboard.keyboardmaker.extensions.loadFromAssets
 import com.elvanex.diykeyboard.keyboardmaker.extensions.tap
-import com.elvanex.diykeyboard.keyboardmaker.feature.main.MainActivity
 import com.elvanex.diykeyboard.keyboardmaker.model.ThemeModel
 import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
 import com.elvanex.diykeyboard.keyboardmaker.utils.CommonAds
@@ -98,7 +97,7 @@ class HomeThemeAdapter(val themes: ArrayList<ThemeModel>, val context: Context) 
             val binding = (holder as HomeThemeAdapter.NativeThemeViewHolder).binding
             if (SharePrefUtils.getBoolean(context, Constant.AdsKey.NATIVE_THEME)) {
                 if (CommonAds.nativeTheme != null) {
-                    val view = if (MainActivity.nativeHeader?.responseInfo?.mediationAdapterClassName.toString()
+                    val view = if (CommonAds.nativeTheme?.responseInfo?.mediationAdapterClassName.toString()
                             .lowercase(Locale.getDefault()).contains("facebook")
                     ) {
                         LayoutInflater.from(context)
@@ -126,7 +125,8 @@ class HomeThemeAdapter(val themes: ArrayList<ThemeModel>, val context: Context) 
             val binding = (holder as ThemeViewHolder).binding
             val loadingView: RelativeLayout = binding.loadingView
             loadingView.visibility = View.VISIBLE
-            Glide
+            Glide.with(context).clear(holder.thumbTarget)
+            holder.thumbTarget = Glide
                 .with(context)
                 .asBitmap()
                 .load(THEME_URL + data.thumbNail)
@@ -177,7 +177,9 @@ class HomeThemeAdapter(val themes: ArrayList<ThemeModel>, val context: Context) 
 
     }
 
-    class ThemeViewHolder(val binding: ViewholderThemeBinding) : ViewHolder(binding.root)
+    class ThemeViewHolder(val binding: ViewholderThemeBinding) : ViewHolder(binding.root) {
+        var thumbTarget: CustomTarget<Bitmap?>? = null
+    }
 
     class ThemeFlowerHolder(val binding: ViewHolderThemeFlowerBinding) : ViewHolder(binding.root)
 

@@ -47,7 +47,7 @@ class HomeViewModel : ViewModel() {
         if (SharePrefUtils.getBoolean(activity, Constant.AdsKey.NATIVE_THEME)) {
             Admob.getInstance().loadNativeAds(
                 activity,
-                AdmobApi.getInstance().getListIDByName(Constant.AdsKey.NATIVE_HOME),
+                AdmobApi.getInstance().getListIDByName(Constant.AdsKey.NATIVE_THEME),
                 object : NativeCallback() {
                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         super.onNativeAdLoaded(nativeAd)

@@ -9,10 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.welvora.library.ads.app_open_ads.AppOpenManager
+import com.elvanex.diykeyboard.keyboardmaker.R
 import com.elvanex.diykeyboard.keyboardmaker.base.BaseFragment
 import com.elvanex.diykeyboard.keyboardmaker.databinding.FragmentMyFlowerBinding
 import com.elvanex.diykeyboard.keyboardmaker.extensions.gone
 import com.elvanex.diykeyboard.keyboardmaker.extensions.shareFile
+import com.elvanex.diykeyboard.keyboardmaker.extensions.toastMessage
 import com.elvanex.diykeyboard.keyboardmaker.extensions.visible
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.activity.ResultActivity
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.database.FlowerDataBase
@@ -55,6 +57,8 @@ class MyFlowerFragment() : BaseFragment<FragmentMyFlowerBinding>() {
                     (requireActivity() as MainActivity).dismissLoading()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    (requireActivity() as MainActivity).dismissLoading()
+                    requireContext().toastMessage(getString(R.string.error_new))
                 }
             },
             onDelete = { myFlowerModel ->

@@ -35,7 +35,9 @@ class MyKeyBoardAdapter(
     var setThemeClickListener: ((data: ThemeCreatedModel) -> Unit)? = null
 
     class MyKeyBoardViewHolder(val binding: ViewholderMykeyboardBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var thumbTarget: CustomTarget<Bitmap>? = null
+    }
 
     class NativeMyKeyBoardViewHolder(val binding: ViewholderNativeMykeyboardBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -85,7 +87,8 @@ class MyKeyBoardAdapter(
 
             binding.loadingView.visibility = View.VISIBLE
 
-            Glide.with(context).asBitmap()
+            Glide.with(context).clear(holder.thumbTarget)
+            holder.thumbTarget = Glide.with(context).asBitmap()
                 .load(data.thumbNail)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(

@@ -121,10 +121,18 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
             viewmodel.loadNative(requireActivity())
         }
 
-        MainActivity.reloadCallBack = { reloadNative() }
+        MainActivity.reloadCallBack = reloadCallBack
+    }
+
+    private val reloadCallBack = { reloadNative() }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (MainActivity.reloadCallBack === reloadCallBack) MainActivity.reloadCallBack = null
     }
 
     fun reloadNative() {
+        nativeMkb?.destroy()
         nativeMkb = null
         myKeyBoardAdapter.notifyDataSetChanged()
         viewmodel.loadNative(requireActivity())
