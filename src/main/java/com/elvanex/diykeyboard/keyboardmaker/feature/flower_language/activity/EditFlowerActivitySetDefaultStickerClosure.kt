@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 // Looks up the default background, font and color of the tag option in parallel, then applies them on the main thread.
 internal class EditFlowerActivitySetDefaultStickerClosure(
@@ -59,6 +60,7 @@ internal class EditFlowerActivitySetDefaultStickerClosure(
                     activity.editStickerUtil.addTextTagSticker(activity.textSticker)
                 }
             }
+            yield()   // the two launches above are queued on the main thread: they run before the loading goes
             activity.dismissLoading()
         }
         Log.d("zzzzz", (System.currentTimeMillis() - time).toString())

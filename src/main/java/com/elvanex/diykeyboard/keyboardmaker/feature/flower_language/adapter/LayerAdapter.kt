@@ -108,6 +108,8 @@ class LayerAdapter : BaseAdapter() {
         notifyItemMoved(fromPosition, toPosition)
         if (fromPosition == lastIndexSelected) {
             lastIndexSelected = toPosition
+        } else if (toPosition == lastIndexSelected) {
+            lastIndexSelected = fromPosition
         }
         onItemMove?.invoke(fromPosition, toPosition)
     }

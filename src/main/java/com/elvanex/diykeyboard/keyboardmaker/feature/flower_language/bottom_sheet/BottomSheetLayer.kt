@@ -42,7 +42,7 @@ class BottomSheetLayer(internal val stickerView: StickerView) :
         }
 
         layerAdapter.onItemMove = { fromIndex , toIndex ->
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 val index1 = stickerView.getIndexStickerById((layerAdapter.listData[fromIndex]as Sticker).id)
                 val index2 = stickerView.getIndexStickerById((layerAdapter.listData[toIndex]as Sticker).id)
 

@@ -350,8 +350,9 @@ public class StickerView extends FrameLayout {
         }
         downMatrix.set(handlingSticker.getMatrix());
         if (bringToFrontCurrentSticker && currentMode == DRAG) {
-            stickers.remove(handlingSticker);
+            // added before the first one is removed, so a reader on another thread always finds it
             stickers.add(handlingSticker);
+            stickers.remove(handlingSticker);
         }
         if (onStickerOperationListener != null) onStickerOperationListener.onStickerTouchedDown(handlingSticker);
         invalidate();

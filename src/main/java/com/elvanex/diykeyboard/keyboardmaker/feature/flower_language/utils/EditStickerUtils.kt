@@ -302,9 +302,12 @@ class EditStickerUtils(val stickerView: StickerView) {
                     scaleFactor,
                     pos
                 )
+                moveToCorrectPositionLayer(id)
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {}
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 Toast.makeText(context, R.string.add_sticker_failed, Toast.LENGTH_SHORT).show()
             }
         }
@@ -355,10 +358,10 @@ class EditStickerUtils(val stickerView: StickerView) {
                     rootFile.mkdir()
                 }
                 val file = File(rootFile, "${type}_${System.currentTimeMillis()}.png")
-                val outputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    outputStream.flush()
+                }
 
                 Log.d(TAG, "save_image_successfully: ")
                 launch(Dispatchers.Main, block = EditStickerUtilsSaveImageClosure1x1(onFinishSave, file))

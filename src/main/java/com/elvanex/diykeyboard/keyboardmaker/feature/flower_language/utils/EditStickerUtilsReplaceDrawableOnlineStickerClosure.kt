@@ -20,7 +20,9 @@ class EditStickerUtilsReplaceDrawableOnlineStickerClosure internal constructor(
         utils.stickerView.replaceStickerById(this@EditStickerUtilsReplaceDrawableOnlineStickerClosure.id, drawableSticker)
     }
 
-    override fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {}
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         Toast.makeText(utils.context, R.string.add_sticker_failed, Toast.LENGTH_SHORT).show()
     }
 

@@ -29,7 +29,7 @@ class OptionBackgroundViewHolder(
     override fun bindData(data: Any?) {
         super.bindData(data)
         if (data is OptionEditModel) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 backgroundAdapter.addListNotReload(data.listDetail)
                 withContext(Dispatchers.Main) {
                     if (isActive) {

@@ -29,7 +29,7 @@ class OptionBowViewHolder(
     override fun bindData(data: Any?) {
         super.bindData(data)
         if (data is OptionEditModel) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 bowAdapter.addListNotReload(data.listDetail)
                 withContext(Dispatchers.Main) {
                     if (isActive) {

@@ -7,12 +7,11 @@ import android.os.Environment
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import java.io.FileNotFoundException
+import java.io.IOException
 import kotlin.io.copyTo
 
 class ResultViewModel : ViewModel() {
@@ -31,8 +30,9 @@ class ResultViewModel : ViewModel() {
 
             try {
                 originalFile.copyTo(newName)
-            } catch (e: FileNotFoundException) {
+            } catch (e: IOException) {
                 e.printStackTrace()
+                newName.delete()
                 Log.d("zzzzz", "err: ${Unit}")
             }
 
@@ -43,7 +43,7 @@ class ResultViewModel : ViewModel() {
     }
 
     fun setWallpaper(context: Context, pathImage: String, wallpaperType: Int, onFinishedSetWallpaper: (isSuccess: Boolean) -> Unit){
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val bitmap= BitmapFactory.decodeFile(pathImage)
                 val wM = WallpaperManager.getInstance(context)

@@ -186,6 +186,15 @@ class FlowerScreensTest {
     }
 
     @Test
+    fun aDownloadThatCannotCopyThePictureSaysItFailed() {
+        val (result, picture) = openResult()
+        picture.delete()   // the stored picture is gone, so the copy fails
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        result.find<View>("iv_download").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.save_image_failed) }
+    }
+
+    @Test
     fun shareHandsTheChooserAContentUriOfThePictureAndHomeGoesBackToMain() {
         val (result, picture) = openResult()
         result.find<View>("iv_share").performClick()

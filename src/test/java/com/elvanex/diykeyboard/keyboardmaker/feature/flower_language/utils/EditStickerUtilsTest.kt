@@ -20,9 +20,11 @@ import com.elvanex.diykeyboard.keyboardmaker.R
 import com.elvanex.diykeyboard.keyboardmaker.base.BaseAdapter
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.adapter.LayerAdapter
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.adapter.OptionAdapter
+import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.bottom_sheet.BottomSheetLayer
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.call_back.MyItemTouchHelperCallback
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.ConstantsEmoji
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.DrawableSticker
+import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.Sticker
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.StickerView
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.TextSticker
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.data_flower.DataFlowerLanguage
@@ -32,7 +34,10 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.Flowe
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.OptionEditModel
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.utils.EditStickerUtils.Companion.getIdFlower
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.view_holder.OptionFlowerViewHolder
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
+import catalogue.CatalogueServer
 import java.io.File
+import java.util.Collections
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -196,6 +201,61 @@ class EditStickerUtilsTest {
         )
         assertTrue(callback.onMove(list, holders[0], holders[1]))
         assertEquals(listOf(0 to 1), moves)
+    }
+
+    @Test
+    fun aLayerDraggedOntoTheSelectedOneLeavesTheSelectionOnTheSelectedLayer() {
+        setUpEditor()
+        "ab".forEach { tapFlower(it) }
+        val layerAdapter = LayerAdapter().apply { addList(view.stickers.filter { it.id != 500 }) }
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = layerAdapter
+        }.laidOut()
+        fun holder(position: Int) = list.findViewHolderForAdapterPosition(position) as LayerAdapter.LayerVH
+        holder(1).binding.root.performClick()   // the 'b' is selected
+        MyItemTouchHelperCallback(layerAdapter).onMove(list, holder(0), holder(1))   // the 'a' dragged onto it
+        Collections.swap(layerAdapter.listData, 0, 1)   // as the layers sheet does
+        layerAdapter.notifyDataSetChanged()
+        list.laidOut()
+        assertEquals(listOf(true, false, false), (0..2).map { holder(it).binding.ivFlower.isSelected })
+    }
+
+    @Test
+    fun aLayerDraggedRightAfterAnotherWasMovedUpSwapsTheLayersTheListShows() {
+        setUpEditor()
+        tapFlower('a')
+        utils.addDrawableSticker(400, "$asset/bow/bow_1.png", 0.35f)
+        val sheet = BottomSheetLayer(view)
+        sheet.show(activity.supportFragmentManager, "BottomSheetLayer")
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val layers = sheet.binding.rvLayer
+        fun holder(position: Int) = layers.findViewHolderForAdapterPosition(position) as LayerAdapter.LayerVH
+        holder(2).binding.root.performClick()   // the tag background is selected
+        waitFor { (0..2).all { holder(it).binding.ivFlower.drawable != null } }
+        // its move-up arrow, and the bow dragged onto it before that move has reached the screen
+        holder(2).binding.cvMoveToRew.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (looper.isIdle) assertTrue("timed out", System.currentTimeMillis() < end)
+        MyItemTouchHelperCallback(layers.adapter as LayerAdapter).onMove(layers, holder(1), holder(2))
+        Thread.sleep(300)
+        looper.idle()
+        assertEquals(listOf(getIdFlower(0, 0), 200, 500, 400), ids())
+        assertEquals(listOf(getIdFlower(0, 0), 200, 400), (layers.adapter as LayerAdapter).listData.map { (it as Sticker).id })
+    }
+
+    @Test
+    fun aBowFromTheServerGoesUnderTheTagAsAnAssetOneDoes() {
+        setUpEditor()
+        val server = CatalogueServer.start(Constant.SERVER)
+        try {
+            utils.addDrawableSticker(400, "${Constant.SERVER}/app/background/bg_peach.png", 0.35f)
+            waitFor { view.getStickerById(400) != null }
+        } finally {
+            server.stop()
+        }
+        assertEquals(listOf(400, 200, 500), ids())
     }
 
     @Test
