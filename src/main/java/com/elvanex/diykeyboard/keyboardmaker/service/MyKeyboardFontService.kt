@@ -121,8 +121,15 @@ class MyKeyboardFontService:InputMethodService() {
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        unregisterReceiver(updateThemeBroadcastReceiver)
+        super.onDestroy()
+    }
+
     override fun onCreateInputView(): View? {
         binding = MyKeyboardFontViewBinding.inflate(layoutInflater)
+        timer?.cancel()
         timer= Timer()
 
         binding?.mainKeyboard?.let {
@@ -171,6 +178,7 @@ class MyKeyboardFontService:InputMethodService() {
             val type = MyKeyboardFontServiceSetUpThemeTypeClosure().type
             val themeModel: ThemeCreatedModel = Gson().fromJson(themeStr, type)
             val background = themeModel.backGround
+            timer?.cancel()
             background?.let {
                 if (it.bg?.size == 1){
                     Glide.with(keyboardView.context)
@@ -179,7 +187,7 @@ class MyKeyboardFontService:InputMethodService() {
                         .into(MyKeyboardFontServiceSetUpThemeClosure1x1(keyboardView, this))
                 }else if(!it.bg.isNullOrEmpty()){
                     if (it.bg?.size!! > 1 ){
-                        it.bg?.shuffled()
+                        it.bg = it.bg?.shuffled()
                         val index = AtomicReference<Int?>(0)
                         timer?.cancel()
                         val newTimer = Timer()
@@ -379,7 +387,7 @@ class MyKeyboardFontService:InputMethodService() {
             upercaseSymbolKeyboard?.setShifted(true)
         } else if (keyboard === upercaseSymbolKeyboard) {
             upercaseSymbolKeyboard?.setShifted(true)
-            binding?.mainKeyboard?.keyboard = symbolKeyboard
+            binding?.mainKeyboard?.keyboard = upercaseSymbolKeyboard
             symbolKeyboard?.setShifted(true)
         }
     }
@@ -397,7 +405,7 @@ class MyKeyboardFontService:InputMethodService() {
             binding?.mainKeyboard?.invalidateAllKeys()
         } else if (keyboard === symbolKeyboard) {
             symbolKeyboard?.setShifted(false)
-            binding?.mainKeyboard?.keyboard = upercaseSymbolKeyboard
+            binding?.mainKeyboard?.keyboard = symbolKeyboard
             upercaseSymbolKeyboard?.setShifted(false)
         } else if (keyboard === upercaseSymbolKeyboard) {
             upercaseSymbolKeyboard?.setShifted(false)
@@ -618,7 +626,7 @@ class MyKeyboardFontService:InputMethodService() {
         for (i in listTab!!.indices) {
             if (view === listTab!![i]) {
                 view.setBackgroundColor(Color.parseColor("#af000000"))
-            } else listTab!![i].setBackgroundColor(Color.parseColor("#af000000"))
+            } else listTab!![i].setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

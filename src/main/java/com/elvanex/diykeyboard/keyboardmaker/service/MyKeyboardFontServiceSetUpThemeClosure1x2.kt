@@ -22,18 +22,19 @@ class MyKeyboardFontServiceSetUpThemeClosure1x2 internal constructor(
     override fun run() {
         if (count.get()!! >= model.bg!!.size) {
             count.set(0)
-            model.bg?.shuffled()
+            model.bg = model.bg?.shuffled()
         } else {
+            val path = model.bg!![count.get()!!]
+            count.set(count.get()!! + 1)
             CoroutineScope(Dispatchers.Main).launch {
                 view.background =
                     BitmapDrawable(
-                        view.resources, BitmapFactory.decodeFile(model.bg!![count.get()!!])
+                        view.resources, BitmapFactory.decodeFile(path)
                     )
                 service.binding?.lnlImage?.background =
                     BitmapDrawable(
-                        view.resources, BitmapFactory.decodeFile(model.bg!![count.get()!!])
+                        view.resources, BitmapFactory.decodeFile(path)
                     )
-                count.set(count.get()!! + 1)
             }
         }
     }

@@ -34,10 +34,9 @@ class MyKeyboardFontServiceViewListenerClosure1x1 internal constructor(
         binding.mainKeyboard.setOnTouchListener { _, motionEvent ->
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (primaryCode == 32) {
-                        service.isDragAndHold = false
-                        service.initialX = motionEvent.x
-                    }
+                    // a touch-down reaches the listener that the previous press set: it starts every key
+                    service.isDragAndHold = false
+                    service.initialX = motionEvent.x
                 }
 
                 MotionEvent.ACTION_MOVE -> {

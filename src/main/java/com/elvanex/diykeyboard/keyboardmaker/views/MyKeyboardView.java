@@ -54,6 +54,7 @@ public  class MyKeyboardView extends KeyboardView {
     private final Context mContext;
     private PopupWindow popupWindow;
     private PopupWindow popup;
+    private final Handler popupHandler = new Handler();
     private int popupWidth;
     private int popupHeight;
     private int keybgcolor = 0;
@@ -219,7 +220,8 @@ public  class MyKeyboardView extends KeyboardView {
 
     public void hidePopup() {
         if (popupWindow != null && popupWindow.isShowing()) {
-            new Handler().postDelayed(() -> {
+            popupHandler.removeCallbacksAndMessages(null);
+            popupHandler.postDelayed(() -> {
                 popupWindow.dismiss();
             }, 1000);
         }
@@ -239,7 +241,8 @@ public  class MyKeyboardView extends KeyboardView {
         if (keyPosition != null && keyPosition.length >= 2) {
             int x = keyPosition[0] - popupWidth / 2;
             int y = (int) (keyPosition[1] + popupHeight / 3.5);
-            popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, x, y);
+            if (popupWindow.isShowing()) popupWindow.update(x, y, -1, -1);
+            else popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, x, y);
         }
         hidePopup();
     }
@@ -249,7 +252,8 @@ public  class MyKeyboardView extends KeyboardView {
         if (keyPosition != null && keyPosition.length >= 2) {
             int x = keyPosition[0] - popupWidth / 2;
             int y = (int) (keyPosition[1] + popupHeight / 3.5 + ScreenHeight);
-            popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, x, y);
+            if (popupWindow.isShowing()) popupWindow.update(x, y, -1, -1);
+            else popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, x, y);
         }
         hidePopup();
     }

@@ -29,6 +29,7 @@ import com.elvanex.diykeyboard.keyboardmaker.model.ThemeCreatedModel
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowTypeface
 import java.io.File
+import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
 class MyKeyboardFontServiceTest {
@@ -253,7 +255,8 @@ class MyKeyboardFontServiceTest {
         assertEquals(Color.BLUE, drawn.labels.getValue("Q").color)
         assertEquals("fonts/inter_medium.ttf", fontOf(drawn.labels.getValue("Q")))
         assertTrue(Color.GREEN in drawn.fills && drawn.images.isEmpty())
-        assertEquals(listOf(images[1].path, images[1].path), backgrounds().map(::fileOf))
+        val shown = backgrounds().map(::fileOf)         // one of the theme's images, in a shuffled order
+        assertTrue(shown.size == 2 && shown[0] == shown[1] && shown[0] in listOf(images[1].path, images[2].path))
 
         prefs.edit().putBoolean("IS_THEME_CREATED", false).putString("CURRENT_THEME", folder.path)
             .putString("THEME_KEY_COLOR", "#FF0000").putString("THEME_KEY_FONT", "inter_medium.ttf").commit()
@@ -263,6 +266,55 @@ class MyKeyboardFontServiceTest {
         assertEquals(Color.RED, drawn.labels.getValue("Q").color)
         assertEquals(images.drop(1).map { it.name }.toSet(), drawn.images)
         assertEquals(listOf(images[0].path, images[0].path), backgrounds().map(::fileOf))
+    }
+
+    @Test
+    fun aNewInputViewStopsTheOldViewsSlideshow() {
+        val images = listOf("a", "b").map { File(app.cacheDir, "$it.png").apply { writeBytes(byteArrayOf(1)) }.path }
+        val created = Constant.defaultTheme.copy(backGround = KeyBackgroundModel(bg = images, bgShuffleCount = 1))
+        prefs.edit().putString("CREATE_THEME_ID", Gson().toJson(created)).commit()
+        startKeyboard()
+        backgrounds()
+        val old = service.binding!!
+        service.onCreateInputView()
+        idle()
+        old.mainKeyboard.background = null
+        Thread.sleep(1500)                              // longer than the slideshow's period
+        idle()
+        assertNull(old.mainKeyboard.background)
+    }
+
+    @Test
+    fun aThemeWithOneBackgroundStopsTheSlideshowBeforeIt() {
+        val images = listOf("a", "b", "c").map { File(app.cacheDir, "$it.png").apply { writeBytes(byteArrayOf(1)) }.path }
+        val created = Constant.defaultTheme.copy(backGround = KeyBackgroundModel(bg = images.take(2), bgShuffleCount = 1))
+        prefs.edit().putString("CREATE_THEME_ID", Gson().toJson(created)).commit()
+        startKeyboard()
+        backgrounds()
+        prefs.edit().putString("CREATE_THEME_ID", Gson().toJson(created.copy(backGround = KeyBackgroundModel(bg = images.drop(2))))).commit()
+        app.sendBroadcast(Intent("UPDATE_THEME"))
+        idle()
+        view.background = null
+        Thread.sleep(1500)                              // longer than the old slideshow's period
+        idle()
+        assertTrue(view.background.let { it !is BitmapDrawable || fileOf(it.bitmap) !in images.take(2) })
+    }
+
+    @Test
+    fun theSlideshowStaysInItsListWhenTheMainThreadLags() {
+        val images = listOf("a", "b").map { File(app.cacheDir, "$it.png").apply { writeBytes(byteArrayOf(1)) }.path }
+        startKeyboard()
+        backgrounds()
+        val slideshow = MyKeyboardFontServiceSetUpThemeClosure1x2(AtomicReference(0), KeyBackgroundModel(bg = images), view, service)
+        repeat(3) { slideshow.run() }                   // three ticks before the main thread shows any
+        val crashes = mutableListOf<Throwable>()      // a coroutine's crash goes to the thread's handler: on a device it ends the app
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        idle()
+        main.uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(images[1], fileOf((view.background as BitmapDrawable).bitmap))
     }
 
     @Test
