@@ -177,9 +177,8 @@ class FlowerScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         result.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Flower Language")
-        waitFor { File(folder, "Rosie_1.png").exists() }
-        assertTrue(picture.readBytes().contentEquals(File(folder, "Rosie_1.png").readBytes()))
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith(app.getString(R.string.save_image_successfully)) == true }
+        assertTrue(picture.readBytes().contentEquals(File(folder, "Rosie_1.png").readBytes()))   // read once the copy has ended
         // a second download keeps the first
         result.find<View>("iv_download").performClick()
         waitFor { File(folder, "Rosie_1 (1).png").exists() }
