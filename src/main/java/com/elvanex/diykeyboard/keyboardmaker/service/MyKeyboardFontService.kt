@@ -189,7 +189,6 @@ class MyKeyboardFontService:InputMethodService() {
                     if (it.bg?.size!! > 1 ){
                         it.bg = it.bg?.shuffled()
                         val index = AtomicReference<Int?>(0)
-                        timer?.cancel()
                         val newTimer = Timer()
                         timer = newTimer
                         // cycles through the background images
