@@ -753,10 +753,10 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
 
         var path = ""
         try {
-            val fileOutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
 
         } catch (e: IOException) {
             e.printStackTrace()

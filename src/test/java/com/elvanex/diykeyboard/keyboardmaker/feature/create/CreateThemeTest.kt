@@ -31,10 +31,13 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.create.fragments.FontsFragm
 import com.elvanex.diykeyboard.keyboardmaker.feature.create.fragments.KeyFragment
 import com.elvanex.diykeyboard.keyboardmaker.feature.create.fragments.SoundFragment
 import com.elvanex.diykeyboard.keyboardmaker.feature.create.fragments.SpaceFragment
+import com.elvanex.diykeyboard.keyboardmaker.feature.create.adapters.SuggestBgAdapter
+import com.elvanex.diykeyboard.keyboardmaker.feature.create.adapters.YourPhotoBgAdapter
 import com.elvanex.diykeyboard.keyboardmaker.feature.main.MainActivity
 import com.elvanex.diykeyboard.keyboardmaker.feature.success.SuccessActivity
 import com.elvanex.diykeyboard.keyboardmaker.feature.testkeyboard.PreviewKeyboardActivity
 import com.elvanex.diykeyboard.keyboardmaker.model.KeyModel
+import com.elvanex.diykeyboard.keyboardmaker.model.YourPhotoModel
 import com.elvanex.diykeyboard.keyboardmaker.model.ThemeCreatedModel
 import com.elvanex.diykeyboard.keyboardmaker.resetDatabases
 import com.elvanex.diykeyboard.keyboardmaker.service.MyKeyboardFontService
@@ -48,6 +51,7 @@ import com.google.gson.Gson
 import com.welvora.library.Utils.RemoteConfigHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -196,10 +200,43 @@ class CreateThemeTest {
         kept()
         page.binding.sbDarkness.progress = 60  // takes 30% off each colour
         assertEquals(Color.red(pixel(gradient)) - 76f, Color.red(backgroundPixel()!!).toFloat(), 2f)
+        assertEquals(102, Color.alpha(backgroundPixel()!!))
+        kept()
+        page.binding.sbOpacity.progress = 50  // the darkness stays
+        assertEquals(Color.red(pixel(gradient)) - 76f, Color.red(backgroundPixel()!!).toFloat(), 2f)
         kept()
         val theme = saved()
         assertEquals(BGType.Color, theme.backGround?.bgType)
-        assertEquals(listOf(40, 60), listOf(theme.backGround?.bgOpacity, theme.backGround?.bgDarkness))
+        assertEquals(listOf(50, 60), listOf(theme.backGround?.bgOpacity, theme.backGround?.bgDarkness))
+    }
+
+    @Test
+    fun aReusedRowShowsOnlyThePictureOfItsNewBackground() {
+        open()
+        val page = tab<BackgroundFragment>(0)
+        page.binding.rcvSuggest.waitForItems(4)
+        val suggested = page.binding.rcvSuggest.adapter as SuggestBgAdapter
+        suggested.photos[0].imagePath += "?reused"  // not yet in the image cache
+        suggested.photos[1].imagePath = "none.png"  // a picture the server lacks
+        val reused = suggested.onCreateViewHolder(page.binding.rcvSuggest, 0)
+        val other = suggested.onCreateViewHolder(page.binding.rcvSuggest, 0)
+        suggested.onBindViewHolder(reused, 0)
+        suggested.onBindViewHolder(reused, 1)  // scrolled on before the first picture came
+        suggested.onBindViewHolder(other, 0)
+        waitFor("the first picture") { other.binding.ivYourPhoto.drawable != null }
+
+        val mine = page.binding.rcvYourPhoto.adapter as YourPhotoBgAdapter
+        val photo = File(app.filesDir, "beach.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        mine.photos += listOf(YourPhotoModel(photo.path), YourPhotoModel(File(app.filesDir, "none.png").path))
+        val reusedPhoto = mine.onCreateViewHolder(page.binding.rcvYourPhoto, 1) as YourPhotoBgAdapter.PhotoViewHolder
+        val otherPhoto = mine.onCreateViewHolder(page.binding.rcvYourPhoto, 1) as YourPhotoBgAdapter.PhotoViewHolder
+        mine.onBindViewHolder(reusedPhoto, 1)
+        mine.onBindViewHolder(reusedPhoto, 2)
+        mine.onBindViewHolder(otherPhoto, 1)
+        waitFor("the photo") { otherPhoto.binding.ivYourPhoto.drawable != null && reusedPhoto.binding.loadingView.visibility == View.GONE }
+        assertNull(reused.binding.ivYourPhoto.drawable)
+        assertNull(reusedPhoto.binding.ivYourPhoto.drawable)
     }
 
     @Test

@@ -23,7 +23,9 @@ class SuggestBgAdapter(val context: Context, val photos: ArrayList<YourPhotoMode
         clickImageAction = action
     }
 
-    class SuggestViewHolder(val binding: ViewholderSuggestPhotoBinding) : RecyclerView.ViewHolder(binding.root)
+    class SuggestViewHolder(val binding: ViewholderSuggestPhotoBinding) : RecyclerView.ViewHolder(binding.root) {
+        var photoTarget: CustomTarget<Bitmap>? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestViewHolder {
         val binding = ViewholderSuggestPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -39,7 +41,8 @@ class SuggestBgAdapter(val context: Context, val photos: ArrayList<YourPhotoMode
         binding.ivYourPhoto.setImageDrawable(null)
         binding.pbBg.visibility = View.VISIBLE
         // the server's list names the pictures of its background folder
-        Glide.with(context)
+        Glide.with(context).clear(holder.photoTarget)
+        holder.photoTarget = Glide.with(context)
             .asBitmap()
             .load(Constant.LINK_BACKGROUND + item.imagePath)
             .into(object : CustomTarget<Bitmap>() {

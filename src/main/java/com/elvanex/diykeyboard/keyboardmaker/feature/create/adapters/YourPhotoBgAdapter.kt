@@ -37,7 +37,9 @@ class YourPhotoBgAdapter(val context: Context, val photos: ArrayList<YourPhotoMo
 
     class AddPhotoViewHolder(val binding: ViewholderAddYourPhotoBinding) : ViewHolder(binding.root)
 
-    class PhotoViewHolder(val binding: ViewholderYourPhotoBinding) : ViewHolder(binding.root)
+    class PhotoViewHolder(val binding: ViewholderYourPhotoBinding) : ViewHolder(binding.root) {
+        var photoTarget: CustomTarget<Bitmap>? = null
+    }
 
     override fun getItemViewType(position: Int): Int = if (photos[position].imagePath == "") 0 else 1
 
@@ -64,7 +66,8 @@ class YourPhotoBgAdapter(val context: Context, val photos: ArrayList<YourPhotoMo
         var bitmap: Bitmap? = null
         binding.ivYourPhoto.setImageDrawable(null)
         binding.loadingView.visibility = View.VISIBLE
-        Glide.with(context)
+        Glide.with(context).clear(holder.photoTarget)
+        holder.photoTarget = Glide.with(context)
             .asBitmap()
             .load(item.imagePath)
             .into(object : CustomTarget<Bitmap>() {

@@ -213,7 +213,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
                 shuffleAdapter.notifyDataSetChanged()
                 Log.e("fasdfhkasjdhf", "${listShuffleBitmap.size}")
                 if (listShuffleBitmap.size == 0) {
-                    val currentPathBm = File(data.imagePath)
+                    val currentPathBm = File(currentPath.ifEmpty { data.imagePath })
                     val bitmapPre = createLinearGradientBitmap(GradientColorBackground.BG01, 512, 512)
                     setKeyboardBGCallback?.invoke(
                         currentBGBitmap ?: bitmapPre,
@@ -252,8 +252,9 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
 
         binding.sbShuffleRepeat.onSeekChangeListener { seekBar, progress, fromUser ->
             CreateThemeActivity.isEdited = true
-            unSelectAllbg()
             shuffleScheduleTime = progress
+            if (listShuffleBitmap.isEmpty()) return@onSeekChangeListener
+            unSelectAllbg()
             setShuffleBGCallback?.invoke(listShuffleBitmap, shuffleScheduleTime, BGType.Shuffle)
         }
     }
@@ -359,12 +360,16 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
                 val alphaValue = (255 * (opacity / 100.0f)).toInt()
                 CreateThemeActivity.backgroundModel?.bgOpacity = opacity
                 paint.alpha = alphaValue
+                // keeps the darkness already set
+                val shift = darkness / 2 / 100.0f * -255f
+                paint.colorFilter = ColorMatrixColorFilter(floatArrayOf(1f, 0f, 0f, 0f, shift, 0f, 1f, 0f, 0f, shift, 0f, 0f, 1f, 0f, shift, 0f, 0f, 0f, 1f, 0f))
                 canvas.drawBitmap(originalBitmap, 0f, 0f, paint)
                 setKeyboardBGCallback?.invoke(bitmap, "keyboardFontBg_${System.currentTimeMillis()}.png", currentType)
             }
 
         }
         binding.sbDarkness.onSeekChangeListener { seekBar, progress, fromUser ->
+            darkness = progress
             currentBGBitmap?.let {
                 CreateThemeActivity.isEdited = true
 
@@ -384,6 +389,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
                     )
                 )
                 paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
+                paint.alpha = (255 * (opacity / 100.0f)).toInt()  // keeps the opacity already set
 
                 canvas.drawBitmap(it, 0f, 0f, paint)
                 setKeyboardBGCallback?.invoke(bitmap, "keyboardFontBg_${System.currentTimeMillis()}.png", currentType)
