@@ -1,7 +1,7 @@
 // Stand-in for the maker's splash sequence (com.welvora.library), which can't be had. It keeps what
-// init and its setters receive and runs the library's checked-in closures once each, in order:
+// init and its setters receive and runs the library's checked-in steps once each, in order:
 // consent, billing, remote config, ad ids, tech check, the banner and the splash ads (none is shown
-// here), then the splash's done closure, which goes on to the next screen.
+// here), then the splash's done step, which goes on to the next screen.
 package com.welvora.library.ads.splash_ads
 
 import android.util.Log
@@ -92,14 +92,14 @@ class AsyncSplash private constructor() {
         this.activity = activity
         scope.launch {
             listOf(
-                AsyncSplashHandleAsyncAsyncUMPClosure2x1(this@AsyncSplash),
-                AsyncSplashHandleAsyncAsyncBillingClosure2x1(this@AsyncSplash),
-                AsyncSplashHandleAsyncAsyncRemoteConfigClosure2x1(this@AsyncSplash),
-                AsyncSplashHandleAsyncAsyncAdmobApiClosure2x1(this@AsyncSplash),
-                AsyncSplashHandleAsyncAsyncTechManagerClosure2x1(this@AsyncSplash),
-                AsyncSplashHandleAsyncClosure2x1(this@AsyncSplash, lifecycleOwner),
-                AsyncSplashHandleAsyncClosure2x2(this@AsyncSplash),
-                AsyncSplashHandleAsyncClosure2x3(onAsyncSplashDone),
+                AdsConsentStep(this@AsyncSplash),
+                BillingStep(this@AsyncSplash),
+                RemoteConfigStep(this@AsyncSplash),
+                AdmobApiStep(this@AsyncSplash),
+                TechManagerStep(this@AsyncSplash),
+                BannerSplashStep(this@AsyncSplash, lifecycleOwner),
+                ShowAdsSplashStep(this@AsyncSplash),
+                SplashDoneStep(onAsyncSplashDone),
             ).forEach { it(this) }
         }
     }
@@ -108,13 +108,13 @@ class AsyncSplash private constructor() {
     fun checkShowSplashWhenFail() {}
 
     suspend fun initAdsConsentManager(activity: AppCompatActivity?) = suspendCoroutine { continuation ->
-        val listener = AsyncSplashInitAdsConsentManagerClosure2x1(AtomicReference<Boolean?>(false), activity, continuation, this)
+        val listener = AdsConsentResultListener(AtomicReference<Boolean?>(false), activity, continuation, this)
         AdsConsentManager(this.activity).requestUMP(listener)
     }
 
     /** Billing setup ends at once; nothing is ever bought. */
     suspend fun initBilling() = suspendCoroutine { continuation ->
-        AsyncSplashInitBillingClosure2x1(continuation, this).onBillingSetupFinished(0)
+        SplashBillingCallback(continuation, this).onBillingSetupFinished(0)
     }
 
     suspend fun initRemoteConfig(activity: AppCompatActivity) {

@@ -3,18 +3,18 @@ package com.welvora.library.ads.splash_ads
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the remote config initialisation.
+ * Runs the AdsConsentManager (UMP) initialisation.
  *
- * @param splash The [AsyncSplash] instance that holds the [AsyncSplash.initRemoteConfig]
+ * @param splash The [AsyncSplash] instance that holds the [AsyncSplash.initAdsConsentManager]
  *               implementation and the [AsyncSplash.activity] reference.
  */
-internal class AsyncSplashHandleAsyncAsyncRemoteConfigClosure2x1(
+internal class AdsConsentStep(
     private val splash: AsyncSplash,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Suspends until [AsyncSplash.initRemoteConfig] has finished.
+     * Suspends until [AsyncSplash.initAdsConsentManager] has finished.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        splash.initRemoteConfig(splash.activity)
+        splash.initAdsConsentManager(splash.activity)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param splash The [AsyncSplash] instance that holds the [AsyncSplash.initTechManager]
  *               implementation and the [AsyncSplash.activity] reference.
  */
-internal class AsyncSplashHandleAsyncAsyncTechManagerClosure2x1(
+internal class TechManagerStep(
     private val splash: AsyncSplash,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

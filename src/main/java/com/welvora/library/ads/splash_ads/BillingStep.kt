@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param splash The [AsyncSplash] instance that holds the [AsyncSplash.initBilling] implementation.
  */
-internal class AsyncSplashHandleAsyncAsyncBillingClosure2x1(
+internal class BillingStep(
     private val splash: AsyncSplash,
 ) : suspend (CoroutineScope) -> Unit {
     /**

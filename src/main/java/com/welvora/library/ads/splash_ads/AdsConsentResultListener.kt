@@ -10,7 +10,6 @@ import com.welvora.library.ump.AdsConsentManager
 
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -34,7 +33,7 @@ import kotlin.coroutines.resume
  * @param continuation The [Continuation] backing the suspending [AsyncSplash.initAdsConsentManager].
  * @param splash       The owning [AsyncSplash] instance, used to set `initAdsConsentManager` and log.
  */
-internal class AsyncSplashInitAdsConsentManagerClosure2x1(
+internal class AdsConsentResultListener(
     private val isResumed: AtomicReference<Boolean?>,
     private val activity: AppCompatActivity?,
     private val continuation: Continuation<Unit>,
@@ -45,7 +44,7 @@ internal class AsyncSplashInitAdsConsentManagerClosure2x1(
         if (isResumed.get() != true) {
             isResumed.set(true)
             if (success) {
-                Admob.getInstance().initAdmob(activity, AsyncSplashInitAdsConsentManagerClosure2x1x1)
+                Admob.getInstance().initAdmob(activity, OnAdmobInitialized)
                 activity?.let { AppOpenManager.getInstance().disableAppResumeWithActivity(it.javaClass) }
             }
             continuation.resume(Unit)

@@ -4,7 +4,7 @@ package com.welvora.library.ads.splash_ads
 
 import android.util.Log
 
-internal object AsyncSplashInitAdsConsentManagerClosure2x1x1 : () -> Unit {
+internal object OnAdmobInitialized : () -> Unit {
     override fun invoke() {
         Log.d("AsyncSplash", "initAdmob.")
     }

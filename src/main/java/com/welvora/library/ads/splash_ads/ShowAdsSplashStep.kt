@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param splash The [AsyncSplash] instance that holds remote-config flags, keys, and the
  *               [AsyncSplash.showAdsSplash] implementation.
  */
-internal class AsyncSplashHandleAsyncClosure2x2(
+internal class ShowAdsSplashStep(
     private val splash: AsyncSplash,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -4,7 +4,6 @@ import android.util.Log
 
 import com.welvora.library.iap.BillingCallback
 
-import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -20,7 +19,7 @@ import kotlin.coroutines.resume
  * @param continuation The [Continuation] backing the suspending [AsyncSplash.initBilling].
  * @param splash       The owning [AsyncSplash] instance, used to set `initBilling` and log.
  */
-class AsyncSplashInitBillingClosure2x1(
+class SplashBillingCallback(
     private val continuation: Continuation<Unit>,
     private val splash: AsyncSplash,
 ) : BillingCallback() {

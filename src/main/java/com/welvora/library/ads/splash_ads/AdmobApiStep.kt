@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param splash The [AsyncSplash] instance that holds the [AsyncSplash.initAdmobApi] implementation
  *               and the [AsyncSplash.activity] reference.
  */
-internal class AsyncSplashHandleAsyncAsyncAdmobApiClosure2x1(
+internal class AdmobApiStep(
     private val splash: AsyncSplash,
 ) : suspend (CoroutineScope) -> Unit {
     /**

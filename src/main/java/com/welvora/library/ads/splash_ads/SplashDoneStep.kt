@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param onAsyncSplashDone The callback to invoke when the async splash work has completed.
  */
-internal class AsyncSplashHandleAsyncClosure2x3(
+internal class SplashDoneStep(
     private val onAsyncSplashDone: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  *                       [AsyncSplash.loadBannerSplash] implementation.
  * @param lifecycleOwner The [LifecycleOwner] passed on to [AsyncSplash.loadBannerSplash].
  */
-internal class AsyncSplashHandleAsyncClosure2x1(
+internal class BannerSplashStep(
     private val splash: AsyncSplash,
     private val lifecycleOwner: LifecycleOwner,
 ) : suspend (CoroutineScope) -> Unit {
