@@ -3,7 +3,7 @@ package com.elvanex.diykeyboard.keyboardmaker.dialog
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicReference
 
-class PreviewBottomSheetDownloadProgressClosure1x1 internal constructor(
+class DownloadProgressTimerTask internal constructor(
     private val count: AtomicReference<Int?>,
     private val sheet: PreviewBottomSheet,
     private val success: () -> Unit,

@@ -2,7 +2,7 @@ package com.elvanex.diykeyboard.keyboardmaker.dialog
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class PreviewBottomSheetSetupCurrentThemeClosure1x1 internal constructor() : GridLayoutManager.SpanSizeLookup() {
+class NativeAdSpanSizeLookup internal constructor() : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         return if ((position + 1) % 5 == 0) 2 else 1
     }

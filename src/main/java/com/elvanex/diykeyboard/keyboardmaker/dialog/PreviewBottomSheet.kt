@@ -169,7 +169,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                     .checkCondition(requireContext(), Constant.AdsKey.NATIVE_THEME)
             ) {
                 val gridLayoutManager = GridLayoutManager(requireContext(), 2)
-                gridLayoutManager.spanSizeLookup = PreviewBottomSheetSetupCurrentThemeClosure1x1()
+                gridLayoutManager.spanSizeLookup = NativeAdSpanSizeLookup()
                 rcvThemesSuggest.layoutManager = gridLayoutManager
             } else {
                 rcvThemesSuggest.layoutManager =
@@ -465,7 +465,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
 
         val timer = Timer()
         timer.scheduleAtFixedRate(
-            PreviewBottomSheetStartDownloadClosure(count, this, { success(); timer.cancel() }, callback), 1000, 100
+            StartDownloadTimerTask(count, this, { success(); timer.cancel() }, callback), 1000, 100
         )
 
     }

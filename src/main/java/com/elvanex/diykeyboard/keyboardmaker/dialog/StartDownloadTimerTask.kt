@@ -3,7 +3,7 @@ package com.elvanex.diykeyboard.keyboardmaker.dialog
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicReference
 
-class PreviewBottomSheetStartDownloadClosure internal constructor(
+class StartDownloadTimerTask internal constructor(
     private val count: AtomicReference<Int?>,
     private val sheet: PreviewBottomSheet,
     private val success: () -> Unit,
