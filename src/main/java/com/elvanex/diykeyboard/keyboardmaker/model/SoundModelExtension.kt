@@ -1,8 +1,7 @@
-@file:JvmName("SoundModelKt")
-
 package com.elvanex.diykeyboard.keyboardmaker.model
 
 import android.content.Context
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 import java.io.File
 
 fun SoundModel.getImagePath(context: Context): String {
@@ -14,7 +13,7 @@ fun SoundModel.getImagePath(context: Context): String {
 }
 
 fun SoundModel.checkDownloaded(context: Context): Boolean {
-    val folder = File(context.cacheDir, "SOUND_DOWNLOADED/")
+    val folder = File(context.cacheDir, Constant.SOUND_DOWNLOADED)
     if (folder.exists()) {
         val files = File(folder, sound)
         return files.exists()
@@ -23,7 +22,7 @@ fun SoundModel.checkDownloaded(context: Context): Boolean {
 }
 
 fun SoundModel.getSavedPath(context: Context): String {
-    val folder = File(context.cacheDir, "SOUND_DOWNLOADED/")
+    val folder = File(context.cacheDir, Constant.SOUND_DOWNLOADED)
     if (folder.exists()) {
         val files = File(folder, sound)
         if (files.exists()) {

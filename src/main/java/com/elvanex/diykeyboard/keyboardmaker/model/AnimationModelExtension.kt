@@ -1,8 +1,7 @@
-@file:JvmName("AnimationModelKt")
-
 package com.elvanex.diykeyboard.keyboardmaker.model
 
 import android.content.Context
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 import java.io.File
 
 fun AnimationModel.getImagePath(context: Context): String {
@@ -25,17 +24,17 @@ fun AnimationModel.getImagePath(context: Context): String {
 }
 
 fun AnimationModel.checkDownloaded(context: Context): Boolean {
-    val manager = File(context.cacheDir, "ANIMATION_DOWNLOADED/")
-    return if (manager.exists()) {
-        File(manager, anim).exists()
+    val folder = File(context.cacheDir, Constant.ANIMATION_DOWNLOADED)
+    return if (folder.exists()) {
+        File(folder, anim).exists()
     } else false
 }
 
 fun AnimationModel.getSavedPath(context: Context): String {
     var result = ""
-    val manager = File(context.cacheDir, "ANIMATION_DOWNLOADED/")
-    if (manager.exists()) {
-        val file = File(manager, anim)
+    val folder = File(context.cacheDir, Constant.ANIMATION_DOWNLOADED)
+    if (folder.exists()) {
+        val file = File(folder, anim)
         if (file.exists()) {
             result = file.absolutePath
         }
