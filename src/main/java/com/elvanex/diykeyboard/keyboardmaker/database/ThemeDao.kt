@@ -10,13 +10,13 @@ import com.elvanex.diykeyboard.keyboardmaker.model.ThemeCreatedModel
 
 @Dao
 interface ThemeDao {
-    @Query("SELECT * FROM ThemeCreatedModel WHERE title IN (:data)")
+    @Query("SELECT * FROM ThemeCreatedModel WHERE name IN (:data)")
     fun hasData(data: String): MutableList<ThemeCreatedModel>
 
-    @Query("SELECT * FROM ThemeCreatedModel ORDER BY time DESC")
+    @Query("SELECT * FROM ThemeCreatedModel ORDER BY createTime DESC")
     fun getAllTheme(): MutableList<ThemeCreatedModel>
 
-    @Query("SELECT * FROM ThemeCreatedModel WHERE title IN (:name)")
+    @Query("SELECT * FROM ThemeCreatedModel WHERE name IN (:name)")
     fun getThemeByName(name: String): ThemeCreatedModel?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
