@@ -104,7 +104,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
             CommonAds.nativeTheme = null
             CommonAds.loadInterApply(requireContext())
             setupCurrentTheme()
-            viewlistener()
+            viewListener()
             viewModel.themeLiveData.observe(this@PreviewBottomSheet) { themes ->
                 if (isAdded) {
                     listThemes.clear()
@@ -184,7 +184,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun viewlistener() {
+    private fun viewListener() {
         binding?.run {
             btnDownload.setOnClickListener {
                 if (itemClickEnable) {
@@ -205,7 +205,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                             }
                             itemClickEnable = false
                             currentTheme?.downloadTheme(
-                                requireContext(), "KeyboardFont_Theme/"
+                                requireContext(), Constant.All_THEME_PATH
                             ) { result, downloadPath ->
                                 if (result) currentTheme?.downloadPath = downloadPath
                                 onDownloadEnd()
@@ -223,7 +223,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                         } else {
                             itemClickEnable = false
                             currentTheme?.downloadTheme(
-                                requireContext(), "KeyboardFont_Theme/"
+                                requireContext(), Constant.All_THEME_PATH
                             ) { result, downloadPath ->
                                 if (result) currentTheme?.downloadPath = downloadPath
                                 onDownloadEnd()
@@ -333,7 +333,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                 object : InterCallback() {
                     override fun onNextAction() {
                         super.onNextAction()
-                        apllyTheme()
+                        applyTheme()
 
                     }
 
@@ -346,7 +346,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                 Constant.AdsKey.INTER_APPLY
             )
         } else {
-            apllyTheme()
+            applyTheme()
         }
     }
 
@@ -358,7 +358,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                 object : InterCallback() {
                     override fun onNextAction() {
                         super.onNextAction()
-                        apllyTheme(theme)
+                        applyTheme(theme)
 
                     }
 
@@ -371,7 +371,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                 Constant.AdsKey.INTER_APPLY
             )
         } else {
-            apllyTheme(theme)
+            applyTheme(theme)
         }
     }
 
@@ -401,7 +401,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
                         }
                     }
                 })
-            theme.downloadTheme(requireContext(), "KeyboardFont_Theme/") { _, _ ->
+            theme.downloadTheme(requireContext(), Constant.All_THEME_PATH) { _, _ ->
                 viewModel.getAllTheme()
             }
             themeAdapter.notifyDataSetChanged()
@@ -421,29 +421,29 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
     }
 
-    private fun apllyTheme(theme: ThemeModel? = currentTheme) {
+    private fun applyTheme(theme: ThemeModel? = currentTheme) {
         SharePrefUtils.putString(
             context,
-            "THEME_KEY_COLOR",
+            Constant.ThemeKey.THEME_KEY_COLOR,
             theme?.textcolor
         )
         SharePrefUtils.putString(
             context,
-            "THEME_KEY_FONT",
+            Constant.ThemeKey.THEME_KEY_FONT,
             theme?.keyfont
         )
         SharePrefUtils.putString(
             context,
-            "CURRENT_THEME",
+            Constant.ThemeKey.CURRENT_THEME,
             theme?.downloadPath
         )
         SharePrefUtils.putBoolean(
             context,
-            "IS_THEME_CREATED", false
+            Constant.IS_THEME_CREATED, false
         )
         SharePrefUtils.putString(
             context,
-            "CREATE_THEME_ID", ""
+            Constant.CreateThemeKey.CREATE_THEME_ID, ""
         )
         updateThemes()
         applyCallback?.invoke()
@@ -472,7 +472,7 @@ class PreviewBottomSheet : BottomSheetDialogFragment() {
 
     private fun updateThemes() {
         val intent = Intent()
-        intent.action = "UPDATE_THEME"
+        intent.action = Constant.UPDATE_THEME
         requireActivity().sendBroadcast(intent)
     }
 

@@ -64,9 +64,9 @@ private fun downloadInto(target: File, fill: (part: File) -> Unit, callback: (su
 
 // the preferences the keyboard service reads for a downloaded theme
 fun ThemeModel.saveTheme(context: Context, path: String) {
-    SharePrefUtils.putString(context, "THEME_KEY_COLOR", textcolor)
-    SharePrefUtils.putString(context, "THEME_KEY_FONT", keyfont)
-    SharePrefUtils.putString(context, "CURRENT_THEME", path)
-    SharePrefUtils.putBoolean(context, "IS_THEME_CREATED", false)
-    SharePrefUtils.putString(context, "CREATE_THEME_ID", "")
+    SharePrefUtils.putString(context, Constant.ThemeKey.THEME_KEY_COLOR, textcolor)
+    SharePrefUtils.putString(context, Constant.ThemeKey.THEME_KEY_FONT, keyfont)
+    SharePrefUtils.putString(context, Constant.ThemeKey.CURRENT_THEME, path)
+    SharePrefUtils.putBoolean(context, Constant.IS_THEME_CREATED, false)
+    SharePrefUtils.putString(context, Constant.CreateThemeKey.CREATE_THEME_ID, "")
 }
