@@ -10,7 +10,7 @@ import retrofit2.http.GET
 
 interface ApiService {
     @GET("Themes/themes.json")
-    fun callApi(): Observable<List<ThemeModel>>
+    fun getAllTheme(): Observable<List<ThemeModel>>
 
     @GET("Background/background.json")
     fun getAllBackground(): Observable<List<String>>

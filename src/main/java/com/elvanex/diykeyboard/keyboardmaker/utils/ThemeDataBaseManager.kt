@@ -12,7 +12,7 @@ object ThemeDataBaseManager {
         themeDao = KeyDataBase.createDataBase(context).themeDao()
     }
 
-    fun dataExits(data: ThemeCreatedModel): Boolean = themeDao.hasData(data.name.orEmpty()).isNotEmpty()
+    fun dataExists(data: ThemeCreatedModel): Boolean = themeDao.hasData(data.name.orEmpty()).isNotEmpty()
 
     fun addTheme(data: ThemeCreatedModel) = themeDao.addTheme(data)
 

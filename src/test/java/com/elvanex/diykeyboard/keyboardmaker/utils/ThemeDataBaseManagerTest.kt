@@ -21,7 +21,7 @@ class ThemeDataBaseManagerTest {
     fun savedThemesAreSeededListedNewestFirstRenamedAndDeleted() {
         ThemeDataBaseManager.initDatabase(RuntimeEnvironment.getApplication())
         repeat(2) { // what SplashActivity does at every start
-            if (!ThemeDataBaseManager.dataExits(Constant.defaultTheme)) {
+            if (!ThemeDataBaseManager.dataExists(Constant.defaultTheme)) {
                 ThemeDataBaseManager.addTheme(Constant.defaultTheme)
             }
         }

@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         //init theme to database
         ThemeDataBaseManager.initDatabase(context)
-        if (!ThemeDataBaseManager.dataExits(Constant.defaultTheme)) {
+        if (!ThemeDataBaseManager.dataExists(Constant.defaultTheme)) {
             ThemeDataBaseManager.addTheme(Constant.defaultTheme)
         }
         EventTrackingHelper.logEvent(context, "splash_open")

@@ -21,7 +21,7 @@ class HomeViewModel : ViewModel() {
     val themeLiveData: MutableLiveData<List<ThemeModel>?> = MutableLiveData()
     val nativeTheme: MutableLiveData<NativeAd?> = MutableLiveData()
     fun getAllTheme() {
-        ApiService.apiService.callApi()
+        ApiService.apiService.getAllTheme()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<ThemeModel>> {
