@@ -24,7 +24,7 @@ abstract class BaseBottomSheetFragmentDialog<VB : ViewBinding>(private val cance
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.window?.let { it.hideNavigation() }
+        dialog?.window?.hideNavigation()
     }
 
     override fun getTheme(): Int {

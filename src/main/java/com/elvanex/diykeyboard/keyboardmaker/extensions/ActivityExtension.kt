@@ -38,7 +38,7 @@ fun AppCompatActivity.changeStatusBarColor(color: Int, lightStatusBar: Boolean =
 
 fun AppCompatActivity.lightStatusBar() {
     when {
-        android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
             window?.decorView?.windowInsetsController?.setSystemBarsAppearance(
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                     WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
