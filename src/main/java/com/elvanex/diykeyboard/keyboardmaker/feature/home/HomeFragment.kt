@@ -16,6 +16,7 @@ import com.elvanex.diykeyboard.keyboardmaker.R
 import com.elvanex.diykeyboard.keyboardmaker.base.BaseFragment
 import com.elvanex.diykeyboard.keyboardmaker.databinding.FragmentHomeBinding
 import com.elvanex.diykeyboard.keyboardmaker.dialog.ActivatePermissionDialog
+import com.elvanex.diykeyboard.keyboardmaker.dialog.NativeAdSpanSizeLookup
 import com.elvanex.diykeyboard.keyboardmaker.dialog.PreviewBottomSheet
 import com.elvanex.diykeyboard.keyboardmaker.extensions.downloadTheme
 import com.elvanex.diykeyboard.keyboardmaker.extensions.getFilePath
@@ -39,8 +40,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.text.split
-import kotlin.text.trim
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     internal var previewDialog: PreviewBottomSheet? = null
@@ -91,7 +90,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 requireContext(),
                 2  // Number of columns
             )
-            layoutManager.spanSizeLookup = HomeFragmentInitViewClosure2()
+            layoutManager.spanSizeLookup = NativeAdSpanSizeLookup()
             binding.rcvTheme.layoutManager = layoutManager
         } else {
             binding.rcvTheme.layoutManager =
@@ -134,7 +133,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             themeAdapter.notifyItemChanged(themes.indexOf(it))
                         }
                     } })
-                    it.downloadTheme(requireActivity(), "KeyboardFont_Theme/") { _, _ ->
+                    it.downloadTheme(requireActivity(), Constant.All_THEME_PATH) { _, _ ->
                         viewModel.getAllTheme()
                     }
                     ActivatePermissionDialog {
@@ -153,7 +152,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             themeAdapter.notifyItemChanged(themes.indexOf(it))
                         }
                     } })
-                    it.downloadTheme(requireActivity(), "KeyboardFont_Theme/") { _, _ ->
+                    it.downloadTheme(requireActivity(), Constant.All_THEME_PATH) { _, _ ->
                         viewModel.getAllTheme()
                     }
                 }
@@ -170,7 +169,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         themeAdapter.notifyItemChanged(themes.indexOf(it))
                     }
                 } })
-                it.downloadTheme(requireActivity(), "KeyboardFont_Theme/") { _, _ ->
+                it.downloadTheme(requireActivity(), Constant.All_THEME_PATH) { _, _ ->
                     viewModel.getAllTheme()
                 }
             }
@@ -194,7 +193,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             previewDialog = dialog
             dialog?.apply {
                 seemoreCallBack = {
-                    AdsHelper.showInter(requireActivity(), Constant.AdsKey.INTER_SAVE, Constant.AdsKey.INTER_ALL, HomeFragmentViewListenerClosure4x1x1x1(this@apply, this@HomeFragment), true)
+                    AdsHelper.showInter(requireActivity(), Constant.AdsKey.INTER_SAVE, Constant.AdsKey.INTER_ALL, OpenTrendingCallback(this@apply, this@HomeFragment), true)
                 }
                 dismiss = {
                     if (this@HomeFragment.isAdded)
@@ -203,7 +202,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 applyCallback = {
                     Toast.makeText(requireContext(), getString(R.string.apply_theme_success), Toast.LENGTH_SHORT).show()
                     updateThemes()
-                    AdsHelper.showInter(requireActivity(), Constant.AdsKey.INTER_SAVE, Constant.AdsKey.INTER_APPLY, HomeFragmentViewListenerClosure4x1x3x1(this@HomeFragment, this@apply), true)
+                    AdsHelper.showInter(requireActivity(), Constant.AdsKey.INTER_SAVE, Constant.AdsKey.INTER_APPLY, OpenSuccessCallback(this@HomeFragment, this@apply), true)
                 }
             }
             previewDialog?.show(requireActivity().supportFragmentManager, "okla")
@@ -211,7 +210,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         themeAdapter.themeFlowerClickCallback = {
             AdsHelper.showInter(
                 requireActivity(), Constant.AdsKey.INTER_SAVE, Constant.AdsKey.INTER_ALL,
-                HomeFragmentViewListenerClosure5x1(this, it),
+                OpenEditFlowerCallback(this, it),
                 true
             )
         }
@@ -274,7 +273,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun dataObservable() {
-        viewModel.themeLiveData.observe(this, HomeFragmentSamAndroidxLifecycleObserverClosure0 {
+        viewModel.themeLiveData.observe(this, FunctionObserver {
             allThemes.clear()
             themes.clear()
             if (!it.isNullOrEmpty())
@@ -284,7 +283,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             viewModel.loadNative(requireActivity())
         })
 
-        viewModel.nativeTheme.observe(this, HomeFragmentSamAndroidxLifecycleObserverClosure0 {
+        viewModel.nativeTheme.observe(this, FunctionObserver {
             CommonAds.nativeTheme = it
             if (it == null) {
                 var i = 0
@@ -301,7 +300,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun updateThemes() {
-        requireActivity().sendBroadcast(Intent().also { it.action = "UPDATE_THEME" })
+        requireActivity().sendBroadcast(Intent().also { it.action = Constant.UPDATE_THEME })
     }
 
     internal var currentCategory = Constant.ThemeCategory.TRENDING
@@ -348,7 +347,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val sec = AtomicReference<Int?>(0)
         val timer = Timer()
         // Progress is reported from a background coroutine on the IO dispatcher
-        CoroutineScope(Dispatchers.IO).launch(block = HomeFragmentStartDownloadClosure(timer, sec, this, success, callback))
+        CoroutineScope(Dispatchers.IO).launch(block = ScheduleDownloadProgress(timer, sec, this, success, callback))
     }
 
     override fun onResume() {

@@ -6,7 +6,7 @@ import com.welvora.library.ads.callback.InterCallback
 import com.elvanex.diykeyboard.keyboardmaker.dialog.PreviewBottomSheet
 import com.elvanex.diykeyboard.keyboardmaker.feature.success.SuccessActivity
 
-class HomeFragmentViewListenerClosure4x1x3x1 internal constructor(
+class OpenSuccessCallback internal constructor(
     private val fragment: HomeFragment,
     private val sheet: PreviewBottomSheet
 ) : InterCallback() {

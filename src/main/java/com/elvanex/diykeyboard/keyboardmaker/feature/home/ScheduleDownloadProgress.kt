@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class HomeFragmentStartDownloadClosure(
+internal class ScheduleDownloadProgress(
     private val timer: Timer,
     private val count: AtomicReference<Int?>,
     private val fragment: HomeFragment,

@@ -8,7 +8,7 @@ import com.elvanex.diykeyboard.keyboardmaker.extensions.launchActivity
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.activity.EditFlowerActivity
 import com.elvanex.diykeyboard.keyboardmaker.model.ThemeModel
 
-class HomeFragmentViewListenerClosure5x1 internal constructor(
+class OpenEditFlowerCallback internal constructor(
     private val fragment: HomeFragment,
     private val model: ThemeModel
 ) : InterCallback() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class HomeFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (data: T) -> Unit) :
+internal class FunctionObserver<T>(private val function: (data: T) -> Unit) :
     Observer<T>, FunctionAdapter {
     override fun onChanged(it: T) = function(it)
 
