@@ -1,24 +1,24 @@
 package com.elvanex.diykeyboard.keyboardmaker.feature.trending
 
 import java.util.TimerTask
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicInteger
 
 internal class ProgressTimerTask(
-    private val count: Ref.IntRef,
+    private val count: AtomicInteger,
     private val success: () -> Unit,
     private val activity: TrendingActivity,
     private val callback: (progress: Int) -> Unit
 ) : TimerTask() {
     override fun run() {
-        if (count.element >= 100) {
+        if (count.get() >= 100) {
             success()
             cancel()
         } else {
-            val progress = count.element
+            val progress = count.get()
             activity.runOnUiThread {
                 callback(progress)
             }
-            count.element += 5
+            count.addAndGet(5)
         }
     }
 }

@@ -30,11 +30,12 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.success.SuccessActivity
 import com.elvanex.diykeyboard.keyboardmaker.model.ThemeModel
 import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
 import com.elvanex.diykeyboard.keyboardmaker.utils.CommonAds
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant.AdsKey
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant.ThemeCategory
 import com.elvanex.diykeyboard.keyboardmaker.utils.PermissionManager
 import java.util.Timer
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,9 +54,9 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
         CommonAds.nativeTheme = null
         CommonAds.loadInterApply(this)
         category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra("HEADER_TRENDING", ThemeCategory::class.java)
+            intent.getSerializableExtra(Constant.HEADER_TRENDING, ThemeCategory::class.java)
         } else {
-            intent.getSerializableExtra("HEADER_TRENDING") as? ThemeCategory
+            intent.getSerializableExtra(Constant.HEADER_TRENDING) as? ThemeCategory
         }
         binding.tvCategoryName.text = category?.let { getString(it.nameId) }
         if (Admob.getInstance().checkCondition(this, AdsKey.NATIVE_THEME)) {
@@ -116,10 +117,10 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
 
         themeAdapter.themeClickCallback = { theme ->
             val sheet = PreviewBottomSheet.newInstance(data = theme, category ?: ThemeCategory.TRENDING)
-            PreviewDialog = sheet
+            previewDialog = sheet
             if (sheet != null) {
                 sheet.seemoreCallBack = {
-                    PreviewDialog?.dismiss()
+                    previewDialog?.dismiss()
                 }
                 sheet.dismiss = {
                     viewModel.getAllTheme()
@@ -132,7 +133,7 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
                     launchActivity<SuccessActivity>()
                 }
             }
-            PreviewDialog?.show(supportFragmentManager, "okla")
+            previewDialog?.show(supportFragmentManager, "okla")
         }
     }
 
@@ -148,7 +149,7 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
                 themeAdapter.notifyItemChanged(themes.indexOf(theme))
             }
         })
-        theme.downloadTheme(this, "KeyboardFont_Theme/") { _, _ ->
+        theme.downloadTheme(this, Constant.All_THEME_PATH) { _, _ ->
             updateThemes()
             viewModel.getAllTheme()
         }
@@ -178,11 +179,11 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
     }
 
     private fun applyTheme(theme: ThemeModel) {
-        SharePrefUtils.putString(this, "THEME_KEY_COLOR", theme.textcolor)
-        SharePrefUtils.putString(this, "THEME_KEY_FONT", theme.keyfont)
-        SharePrefUtils.putString(this, "CURRENT_THEME", theme.downloadPath)
-        SharePrefUtils.putBoolean(this, "IS_THEME_CREATED", false)
-        SharePrefUtils.putString(this, "CREATE_THEME_ID", "")
+        SharePrefUtils.putString(this, Constant.ThemeKey.THEME_KEY_COLOR, theme.textcolor)
+        SharePrefUtils.putString(this, Constant.ThemeKey.THEME_KEY_FONT, theme.keyfont)
+        SharePrefUtils.putString(this, Constant.ThemeKey.CURRENT_THEME, theme.downloadPath)
+        SharePrefUtils.putBoolean(this, Constant.IS_THEME_CREATED, false)
+        SharePrefUtils.putString(this, Constant.CreateThemeKey.CREATE_THEME_ID, "")
         Toast.makeText(this, getString(R.string.apply_theme_success), Toast.LENGTH_SHORT).show()
         updateThemes()
 
@@ -234,15 +235,15 @@ class TrendingActivity : BaseActivity<ActivityTrendingBinding>() {
 
     }
 
-    private var PreviewDialog: PreviewBottomSheet? = null
+    private var previewDialog: PreviewBottomSheet? = null
     private fun updateThemes() {
         val intent = Intent()
-        intent.action = "UPDATE_THEME"
+        intent.action = Constant.UPDATE_THEME
         sendBroadcast(intent)
     }
 
     fun startDownload(callback: (progress: Int) -> Unit, success: () -> Unit) {
-        val count = Ref.IntRef()
+        val count = AtomicInteger()
         val timer = Timer()
         CoroutineScope(Dispatchers.IO).launch {
             timer.schedule(ProgressTimerTask(count, { success(); timer.cancel() }, this@TrendingActivity, callback), 0, 100)
