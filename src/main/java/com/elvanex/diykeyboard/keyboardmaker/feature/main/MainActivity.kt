@@ -129,12 +129,12 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
             R.layout.layout_native_lang,
             R.layout.layout_native_lang,
         )
-        builder.setListIdAdMain(AdmobApi.getInstance().getListIDByName("native_home"))
+        builder.setListIdAdMain(AdmobApi.getInstance().getListIDByName(Constant.AdsKey.NATIVE_HOME))
         nativeManager = NativeManager(
             this,
             this,
             builder,
-            "native_home"
+            Constant.AdsKey.NATIVE_HOME
         )
         homeNativeManager = nativeManager
         nativeManager?.setIntervalReloadNative(SharePrefUtils.getLong(this, Constant.AdsKey.INTERVAL_RELOAD_NATIVE) * 1000)
@@ -186,7 +186,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
         headerAdapter.onHeaderClick = {
             val intent = Intent(this, TrendingActivity::class.java)
             intent.putExtra(
-                "HEADER_TRENDING",
+                Constant.HEADER_TRENDING,
                 it.category
             )
             AdsHelper.showInter(

@@ -82,11 +82,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         SharePrefUtils.increaseCountOpenApp(context)
         SharePrefUtils.putInteger(context, SharePrefUtils.ADS_WATCH, 0)
         SharePrefUtils.putBoolean(context, SharePrefUtils.UNLOCK_REWARD, false)
-        SharePrefUtils.putBoolean(context, "KEYS", true)
-        SharePrefUtils.putBoolean(context, "FONTS", true)
-        SharePrefUtils.putBoolean(context, "SOUND", true)
-        SharePrefUtils.putBoolean(context, "ANIMATION", true)
-        SharePrefUtils.putBoolean(context, "SPACE", true)
+        SharePrefUtils.putBoolean(context, Constant.KEYS, true)
+        SharePrefUtils.putBoolean(context, Constant.FONTS, true)
+        SharePrefUtils.putBoolean(context, Constant.SOUND, true)
+        SharePrefUtils.putBoolean(context, Constant.ANIMATION, true)
+        SharePrefUtils.putBoolean(context, Constant.SPACE, true)
 
         onBackPressedDispatcher.addCallback {
             this@SplashActivity.finishAffinity()

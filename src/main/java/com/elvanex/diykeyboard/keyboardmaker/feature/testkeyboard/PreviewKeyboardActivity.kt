@@ -107,7 +107,7 @@ class PreviewKeyboardActivity :
 
 
     private fun saveTheme() {
-        val keyboardJson = SharePrefUtils.getString(this, "CREATE_THEME_ID", "")
+        val keyboardJson = SharePrefUtils.getString(this, Constant.CreateThemeKey.CREATE_THEME_ID, "")
         if (!keyboardJson.isNullOrEmpty()) {
             val newMyThemeData = Gson().fromJson<ThemeCreatedModel>(
                 keyboardJson,

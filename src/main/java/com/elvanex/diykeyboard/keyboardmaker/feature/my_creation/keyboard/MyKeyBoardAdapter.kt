@@ -193,7 +193,7 @@ class MyKeyBoardAdapter(
     }
 
     private fun isCurrentTheme(data: ThemeCreatedModel): Boolean {
-        val currentThemeJson = SharePrefUtils.getString(context, "CREATE_THEME_ID", Gson().toJson(Constant.defaultTheme))
+        val currentThemeJson = SharePrefUtils.getString(context, Constant.CreateThemeKey.CREATE_THEME_ID, Gson().toJson(Constant.defaultTheme))
 
         if(currentThemeJson.isNullOrEmpty()) return false
 

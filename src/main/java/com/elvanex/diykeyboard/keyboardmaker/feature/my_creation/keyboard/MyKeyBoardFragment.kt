@@ -70,9 +70,9 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
     override fun viewListener() {
         myKeyBoardAdapter.setThemeClickListener = {
             EventTrackingHelper.logEvent(requireContext(), "my_theme_set_theme_click")
-            SharePrefUtils.putBoolean(requireContext(), "IS_THEME_CREATED", true)
+            SharePrefUtils.putBoolean(requireContext(), Constant.IS_THEME_CREATED, true)
             val gs = Gson().toJson(it)
-            SharePrefUtils.putString(requireContext(), "CREATE_THEME_ID", gs)
+            SharePrefUtils.putString(requireContext(), Constant.CreateThemeKey.CREATE_THEME_ID, gs)
 
             updateThemes()
             viewmodel.getAllMyTheme()
@@ -89,7 +89,7 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
             popupView.llEdit.setOnClickListener {
                 EventTrackingHelper.logEvent(requireContext(), "my_theme_edit_click")
                 val intent = Intent(requireContext(), CreateThemeActivity::class.java)
-                intent.putExtra("THEME_EDIT", data)
+                intent.putExtra(Constant.CreateThemeKey.THEME_EDIT, data)
                 startActivityResultlauncher.launch(intent)
                 popupWindow.dismiss()
             }
@@ -185,7 +185,7 @@ class MyKeyBoardFragment : BaseFragment<FragmentMyKeyboardBinding>() {
 
     private fun updateThemes() {
         val broadcastIntent = Intent()
-        broadcastIntent.action = "UPDATE_THEME"
+        broadcastIntent.action = Constant.UPDATE_THEME
         requireContext().sendBroadcast(broadcastIntent)
     }
 
