@@ -48,8 +48,8 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         countOpenSplash =
             RemoteConfigHelper.getInstance().get_config_long(this, "countOpenSplash")
         EventTrackingHelper.logEvent(this, "language_fo_open")
-        if (((countOpenSplash) <= 10)) {
-            EventTrackingHelper.logEvent(this, "language_fo_open_${(countOpenSplash)}")
+        if (countOpenSplash <= 10) {
+            EventTrackingHelper.logEvent(this, "language_fo_open_$countOpenSplash")
             RemoteConfigHelper.getInstance()
                 .set_config(this, "isLogEventLanguageFO", true)
         }
@@ -59,8 +59,8 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
             nativeManager?.reloadAdNow()
             if (!isChooseLanguage) {
                 nativeManager?.reloadAdNow()
-                if (((countOpenSplash) <= 10)) {
-                    EventTrackingHelper.logEvent(this, "language_fo_choose_${(countOpenSplash)}")
+                if (countOpenSplash <= 10) {
+                    EventTrackingHelper.logEvent(this, "language_fo_choose_$countOpenSplash")
                 }
                 EventTrackingHelper.logEvent(this, "language_fo_choose")
             }
@@ -85,8 +85,8 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
             LanguageUtil.saveLocale(baseContext, codeLang)
             startActivity(Intent(this, IntroActivity::class.java), null)
             finishAffinity()
-            if (((countOpenSplash) <= 10)) {
-                EventTrackingHelper.logEvent(this, "language_fo_save_click_${(countOpenSplash)}")
+            if (countOpenSplash <= 10) {
+                EventTrackingHelper.logEvent(this, "language_fo_save_click_$countOpenSplash")
             }
             EventTrackingHelper.logEventWithParam(this, "language_fo_save_click", "language_choose", listLanguage.lastOrNull { it.code==codeLang }?.languageName)
         }
