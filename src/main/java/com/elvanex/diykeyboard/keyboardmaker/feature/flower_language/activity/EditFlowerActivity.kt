@@ -130,10 +130,10 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
             },
             onChoiceBow = { item ->
                 if (item.path.isEmpty()) {
-                    editStickerUtil.removeSticker(400)
+                    editStickerUtil.removeSticker(EditStickerUtils.ID_STICKER_BOW)
                 } else {
                     editStickerUtil.addDrawableSticker(
-                        400, item.path, 0.35f
+                        EditStickerUtils.ID_STICKER_BOW, item.path, 0.35f
                     )
                 }
             },
@@ -145,10 +145,10 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
             },
             onChoiceTagBackground = { item ->
                 if (item.isEmpty()) {
-                    editStickerUtil.removeSticker(200)
+                    editStickerUtil.removeSticker(EditStickerUtils.ID_STICKER_TAG_BACKGROUND)
                 } else {
                     editStickerUtil.addDrawableSticker(
-                        200, item, 0.8f, 16,
+                        EditStickerUtils.ID_STICKER_TAG_BACKGROUND, item, 0.8f, 16,
                     )
                 }
             },
@@ -173,7 +173,7 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
             optionAdapter.unselectedItem(it)
         }
 
-        binding.tlOptionsTitle.addOnTabSelectedListener(EditFlowerActivitySetUpOptionClosure12())
+        binding.tlOptionsTitle.addOnTabSelectedListener(NoOpTabSelectedListener())
 
         TabLayoutMediator(binding.tlOptionsTitle, binding.vpOptionsDetail) { tab, position ->
             tab.setText(listOption[position].nameOption)
@@ -218,7 +218,7 @@ class EditFlowerActivity: BaseActivity<ActivityFlowerLanguageBinding>() {
 
     private fun setDefaultSticker(listOption: List<OptionEditModel>) {
         showLoading()
-        CoroutineScope(Dispatchers.IO).launch(block = EditFlowerActivitySetDefaultStickerClosure(listOption, this))
+        CoroutineScope(Dispatchers.IO).launch(block = DefaultTagStickerLoader(listOption, this))
     }
 
     override fun viewListener() {

@@ -38,9 +38,9 @@ class LayerAdapter : BaseAdapter() {
         override fun bindData(data: Any?) {
             super.bindData(data)
             if (data is DrawableSticker) {
-                binding.tvCharacter.isVisible = data.id >= 100000
+                binding.tvCharacter.isVisible = data.id >= EditStickerUtils.ID_STICKER_FLOWER
 
-                if (data.id >= 100000) {
+                if (data.id >= EditStickerUtils.ID_STICKER_FLOWER) {
                     binding.tvCharacter.isVisible = true
                     val alphabet = ('a'..'z').toList()
                     val position = EditStickerUtils.getPosInAlphabet(data.id)

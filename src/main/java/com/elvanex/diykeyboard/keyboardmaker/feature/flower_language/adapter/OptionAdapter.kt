@@ -15,6 +15,7 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.BowMo
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.FlowerModel
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.OptionEditModel
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.TagModel
+import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.utils.EditStickerUtils
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.view_holder.OptionBackgroundViewHolder
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.view_holder.OptionBowViewHolder
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.view_holder.OptionFlowerViewHolder
@@ -105,13 +106,13 @@ class OptionAdapter(
     fun unselectedItem(id: Int) {
         when (id) {
             // tag option
-            200 -> {
+            EditStickerUtils.ID_STICKER_TAG_BACKGROUND -> {
                 indexSelectedTagVH = 0
                 tagVH?.unSelectBackgroundTag()
             }
 
             // bow option
-            400 -> {
+            EditStickerUtils.ID_STICKER_BOW -> {
                 (bowVH as? OptionBowViewHolder)?.unSelectedBow()
                 indexSelectedBowVH = 0
             }

@@ -15,6 +15,7 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.adapter.Lay
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.call_back.MyItemTouchHelperCallback
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.Sticker
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.StickerView
+import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.utils.EditStickerUtils
 import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 import java.util.Collections
@@ -36,7 +37,7 @@ class BottomSheetLayer(internal val stickerView: StickerView) :
 
         val layerAdapter = LayerAdapter()
         binding.rvLayer.adapter = layerAdapter
-        layerAdapter.addList(stickerView.stickers.filter { it.id!=500 })
+        layerAdapter.addList(stickerView.stickers.filter { it.id != EditStickerUtils.ID_STICKER_TEXT_TAG })
         layerAdapter.onItemClick = {
             stickerView.selectStickerCurrent(it)
         }
@@ -60,14 +61,14 @@ class BottomSheetLayer(internal val stickerView: StickerView) :
                if (index>0){
                    withContext(Dispatchers.Main){
                        stickerView.swapLayers(index,index-1)
-                       layerAdapter.addList(stickerView.stickers.filter { it.id!=500 })
+                       layerAdapter.addList(stickerView.stickers.filter { it.id != EditStickerUtils.ID_STICKER_TEXT_TAG })
                    }
                }
             }
         }
 
         layerAdapter.onRewItem = {
-            CoroutineScope(Dispatchers.IO).launch(block = BottomSheetLayerInitViewClosure6x1(this, it, layerAdapter))
+            CoroutineScope(Dispatchers.IO).launch(block = MoveLayerUp(this, it, layerAdapter))
         }
 
         val itemTouch = ItemTouchHelper(MyItemTouchHelperCallback(layerAdapter))

@@ -81,7 +81,7 @@ class EditStickerUtils(val stickerView: StickerView) {
                             stickerView.invalidate()
                         }
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = EditStickerUtilsSetUpdateEditOnStickerDeletedClosure1x2(
+                            block = ShiftIdsAfterDeletedSticker(
                                 this@EditStickerUtils,
                                 sticker
                             )
@@ -339,7 +339,7 @@ class EditStickerUtils(val stickerView: StickerView) {
         val requestManager = Glide.with(context)
             .asDrawable()
             .load(pathSticker)
-        requestManager.into(EditStickerUtilsReplaceDrawableOnlineStickerClosure(pathSticker, id, this))
+        requestManager.into(OnlineStickerTarget(pathSticker, id, this))
     }
 
     /**
@@ -364,7 +364,7 @@ class EditStickerUtils(val stickerView: StickerView) {
                 }
 
                 Log.d(TAG, "save_image_successfully: ")
-                launch(Dispatchers.Main, block = EditStickerUtilsSaveImageClosure1x1(onFinishSave, file))
+                launch(Dispatchers.Main, block = ReportSavedImage(onFinishSave, file))
             } catch (e: Exception) {
                 launch(Dispatchers.Main) { onFinishSave.invoke(false, "") }
             }
@@ -418,7 +418,7 @@ class EditStickerUtils(val stickerView: StickerView) {
 
     fun getText(): String? {
         // get text sticker
-        val textSticker = (stickerView.getStickerById(500) as TextSticker?)
+        val textSticker = (stickerView.getStickerById(ID_STICKER_TEXT_TAG) as TextSticker?)
         return textSticker?.text
     }
 

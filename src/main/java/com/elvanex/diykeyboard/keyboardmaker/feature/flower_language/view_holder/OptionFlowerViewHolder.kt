@@ -26,11 +26,11 @@ class OptionFlowerViewHolder(
     override fun bindData(data: Any?) {
         super.bindData(data)
         if (data is OptionEditModel && data.listDetail.isNotEmpty()) {
-            MainScope().launch(block = OptionFlowerViewHolderBindDataClosure1x1(binding, data, this))
+            MainScope().launch(block = FillFlowerRows(binding, data, this))
         }
     }
 
-    inner class FLowerAdapter : BaseAdapter() {
+    inner class FlowerAdapter : BaseAdapter() {
 
         override fun viewHolder(viewType: Int, parent: ViewGroup): BaseViewHolder<*> {
             return FlowerVH(

@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
-import kotlin.io.copyTo
 
 class ResultViewModel : ViewModel() {
     fun saveFile(originalFile: File, onFinishSave: (Boolean) -> Unit) {

@@ -6,6 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.ConstantsEmoji
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.OptionEditModel
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.model.TagModel
+import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.utils.EditStickerUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 // Looks up the default background, font and color of the tag option in parallel, then applies them on the main thread.
-internal class EditFlowerActivitySetDefaultStickerClosure(
+internal class DefaultTagStickerLoader(
     private val listOption: List<OptionEditModel>,
     private val activity: EditFlowerActivity
 ) : suspend (CoroutineScope) -> Unit {
@@ -45,12 +46,12 @@ internal class EditFlowerActivitySetDefaultStickerClosure(
             val fontSticker = findFont.await()
             val colorSticker = findColor.await()
 
-            launch(block = EditFlowerActivitySetDefaultStickerTimeClosure1x1x1x1(backgroundSticker, activity))
+            launch(block = AddTagBackgroundSticker(backgroundSticker, activity))
             launch {
                 if (fontSticker != null && colorSticker != null) {
                     activity.textSticker.apply {
                         this.setTextColor(colorSticker)
-                        this.setId(500)
+                        this.setId(EditStickerUtils.ID_STICKER_TEXT_TAG)
                         this.setTextCheckAlign(ConstantsEmoji.TEXT_CENTER)
                         this.setTextAlign(Layout.Alignment.ALIGN_CENTER)
                         this.idTypeFace = fontSticker

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Fills the three rows of flower letters in keyboard order (q..p, a..l, z..m), then shows them
-internal class OptionFlowerViewHolderBindDataClosure1x1(
+internal class FillFlowerRows(
     private val binding: OptionFlowerBinding,
     private val data: OptionEditModel,
     private val holder: OptionFlowerViewHolder
@@ -19,10 +19,10 @@ internal class OptionFlowerViewHolderBindDataClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val flowers = data.listDetail.filterIsInstance<FlowerModel>()
             .sortedBy { Constant.KEYBOARD_LIST.indexOf(it.character) }
-        binding.rcvRow1.adapter = holder.FLowerAdapter().apply { addList(flowers.take(10)) }
-        binding.rcvRow2.adapter = holder.FLowerAdapter().apply { addList(flowers.drop(10).take(9)) }
-        binding.rcvRow3.adapter = holder.FLowerAdapter().apply { addList(flowers.drop(19)) }
-        scope.launch(block = OptionFlowerViewHolderBindDataJobClickListenerClosure1x1x1(binding, holder))
+        binding.rcvRow1.adapter = holder.FlowerAdapter().apply { addList(flowers.take(10)) }
+        binding.rcvRow2.adapter = holder.FlowerAdapter().apply { addList(flowers.drop(10).take(9)) }
+        binding.rcvRow3.adapter = holder.FlowerAdapter().apply { addList(flowers.drop(19)) }
+        scope.launch(block = BindOptionPanelClicks(binding, holder))
         binding.layoutLoading.gone()
         binding.llContent.visible()
     }

@@ -8,16 +8,16 @@ import com.bumptech.glide.request.transition.Transition
 import com.elvanex.diykeyboard.keyboardmaker.R
 import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_sticker.DrawableSticker
 
-class EditStickerUtilsReplaceDrawableOnlineStickerClosure internal constructor(
+class OnlineStickerTarget internal constructor(
     private val pathSticker: String,
     private val id: Int,
     private val utils: EditStickerUtils,
 ) : CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         val drawableSticker = DrawableSticker(resource, pathSticker).apply {
-            this.id = this@EditStickerUtilsReplaceDrawableOnlineStickerClosure.id
+            this.id = this@OnlineStickerTarget.id
         }
-        utils.stickerView.replaceStickerById(this@EditStickerUtilsReplaceDrawableOnlineStickerClosure.id, drawableSticker)
+        utils.stickerView.replaceStickerById(this@OnlineStickerTarget.id, drawableSticker)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {}

@@ -1,15 +1,16 @@
 package com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.activity
 
+import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.utils.EditStickerUtils
 import kotlinx.coroutines.CoroutineScope
 
-internal class EditFlowerActivitySetDefaultStickerTimeClosure1x1x1x1(
+internal class AddTagBackgroundSticker(
     private val tagBackgroundModel: String?,
     private val activity: EditFlowerActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         tagBackgroundModel?.apply {
             activity.editStickerUtil.addDrawableSticker(
-                200,
+                EditStickerUtils.ID_STICKER_TAG_BACKGROUND,
                 tagBackgroundModel,
                 0.8f,
                 16,

@@ -5,7 +5,7 @@ import com.elvanex.diykeyboard.keyboardmaker.feature.flower_language.custom_stic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class EditStickerUtilsSetUpdateEditOnStickerDeletedClosure1x2(
+internal class ShiftIdsAfterDeletedSticker(
     private val utils: EditStickerUtils,
     private val deletedSticker: Sticker,
 ) : suspend (CoroutineScope) -> Unit {

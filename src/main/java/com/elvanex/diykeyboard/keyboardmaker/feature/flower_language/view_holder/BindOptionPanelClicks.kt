@@ -5,7 +5,7 @@ import com.elvanex.diykeyboard.keyboardmaker.extensions.tapShort
 import kotlinx.coroutines.CoroutineScope
 
 // Wires the hide toggle and the clear button of the option panel to the holder's callbacks
-internal class OptionFlowerViewHolderBindDataJobClickListenerClosure1x1x1(
+internal class BindOptionPanelClicks(
     private val binding: OptionFlowerBinding,
     private val holder: OptionFlowerViewHolder
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class BottomSheetLayerInitViewClosure6x1(
+internal class MoveLayerUp(
     private val layer : BottomSheetLayer,
     private val id : Int, private val  layerAdapter : LayerAdapter
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,7 +13,7 @@ internal class BottomSheetLayerInitViewClosure6x1(
         val indexFrom = layer.stickerView.getIndexStickerById(id)
         // Only a found sticker that is not already the top layer is passed on to the main thread
         if (indexFrom < layer.stickerView.stickers.lastIndex && indexFrom > -1) {
-            withContext(Dispatchers.Main, BottomSheetLayerInitViewClosure6x1x1(layer, indexFrom, layerAdapter))
+            withContext(Dispatchers.Main, SwapWithLayerAbove(layer, indexFrom, layerAdapter))
         }
     }
 }

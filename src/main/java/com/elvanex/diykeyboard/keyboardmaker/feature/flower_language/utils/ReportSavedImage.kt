@@ -4,7 +4,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class EditStickerUtilsSaveImageClosure1x1(
+internal class ReportSavedImage(
     private val onFinishSave: ((Boolean, String) -> Unit),
     private val imageFile: File,
 ) : suspend (CoroutineScope) -> Unit {
