@@ -73,7 +73,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -186,9 +185,9 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
         keyModel = KeyModel()
         spaceModel = SpaceModel()
         val themeEdit = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("THEME_EDIT", ThemeCreatedModel::class.java)
+            intent.getSerializableExtra(Constant.CreateThemeKey.THEME_EDIT, ThemeCreatedModel::class.java)
         } else {
-            intent.getSerializableExtra("THEME_EDIT") as? ThemeCreatedModel
+            intent.getSerializableExtra(Constant.CreateThemeKey.THEME_EDIT) as? ThemeCreatedModel
         }
         ThemeDataBaseManager.initDatabase(this)
         if (themeEdit == null) {
@@ -369,13 +368,13 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
             when (it) {
                 1 -> {
                     if (Admob.getInstance()
-                            .checkCondition(this, REWARDED_CUSTOM) && getBoolean(this, "KEYS")
+                            .checkCondition(this, REWARDED_CUSTOM) && getBoolean(this, Constant.KEYS)
                         && !getBoolean(this, SharePrefUtils.UNLOCK_REWARD)
                     ) {
                         DialogReward(this, {
                             AdsHelper.showReward(
                                 this,
-                                REWARDED_ALL, REWARDED_CUSTOM, CreateThemeActivityViewListenerClosure2x1x1(
+                                REWARDED_ALL, REWARDED_CUSTOM, UnlockKeysRewardCallback(
                                     this, it
                                 ), true
                             )
@@ -390,13 +389,13 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
 
                 2 -> {
                     if (Admob.getInstance()
-                            .checkCondition(this, REWARDED_CUSTOM) && getBoolean(this, "FONTS")
+                            .checkCondition(this, REWARDED_CUSTOM) && getBoolean(this, Constant.FONTS)
                         && !getBoolean(this, SharePrefUtils.UNLOCK_REWARD)
                     ) {
                         DialogReward(this, {
                             AdsHelper.showReward(
                                 this,
-                                REWARDED_ALL, REWARDED_CUSTOM, CreateThemeActivityViewListenerClosure2x3x1(
+                                REWARDED_ALL, REWARDED_CUSTOM, UnlockFontsRewardCallback(
                                     this, it
                                 ), true
                             )
@@ -411,13 +410,13 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
 
                 3 -> {
                     if (Admob.getInstance()
-                            .checkCondition(this, REWARDED_CUSTOM) && getBoolean(this, "SPACE")
+                            .checkCondition(this, REWARDED_CUSTOM) && getBoolean(this, Constant.SPACE)
                         && !getBoolean(this, SharePrefUtils.UNLOCK_REWARD)
                     ) {
                         DialogReward(this, {
                             AdsHelper.showReward(
                                 this,
-                                REWARDED_ALL, REWARDED_CUSTOM, CreateThemeActivityViewListenerClosure2x5x1(
+                                REWARDED_ALL, REWARDED_CUSTOM, UnlockSpaceRewardCallback(
                                     this, it
                                 ), true
                             )
@@ -434,13 +433,13 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
                     if (Admob.getInstance()
                             .checkCondition(this, REWARDED_CUSTOM) && SharePrefUtils.getBoolean(
                             this,
-                            "ANIMATION"
+                            Constant.ANIMATION
                         ) && !getBoolean(this, SharePrefUtils.UNLOCK_REWARD)
                     ) {
                         DialogReward(this, {
                             AdsHelper.showReward(
                                 this,
-                                REWARDED_ALL, REWARDED_CUSTOM, CreateThemeActivityViewListenerClosure2x7x1(
+                                REWARDED_ALL, REWARDED_CUSTOM, UnlockAnimationRewardCallback(
                                     this, it
                                 ), true
                             )
@@ -457,13 +456,13 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
                     if (Admob.getInstance()
                             .checkCondition(this, REWARDED_CUSTOM) && SharePrefUtils.getBoolean(
                             this,
-                            "SOUND"
+                            Constant.SOUND
                         ) && !getBoolean(this, SharePrefUtils.UNLOCK_REWARD)
                     ) {
                         DialogReward(this, {
                             AdsHelper.showReward(
                                 this,
-                                REWARDED_ALL, REWARDED_CUSTOM, CreateThemeActivityViewListenerClosure2x9x1(
+                                REWARDED_ALL, REWARDED_CUSTOM, UnlockSoundRewardCallback(
                                     this, it
                                 ), true
                             )
@@ -485,11 +484,11 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
                 binding.llWatchAds.gone()
             } else if (!getBoolean(this, SharePrefUtils.UNLOCK_REWARD) && (getBoolean(
                     this,
-                    "KEYS"
-                ) || getBoolean(this, "FONTS")
-                        || getBoolean(this, "SPACE")
-                        || getBoolean(this, "ANIMATION")
-                        || getBoolean(this, "SOUND"))
+                    Constant.KEYS
+                ) || getBoolean(this, Constant.FONTS)
+                        || getBoolean(this, Constant.SPACE)
+                        || getBoolean(this, Constant.ANIMATION)
+                        || getBoolean(this, Constant.SOUND))
             ) {
                 binding.llWatchAds.visible()
             } else binding.llWatchAds.gone()
@@ -497,7 +496,7 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
         }
         binding.keyboardview.setPreviewEnabled(false)
         binding.keyboardview.setOnKeyboardActionListener(
-            CreateThemeActivityViewListenerClosure3x1(binding, this@CreateThemeActivity)
+            PreviewKeyboardActionListener(binding, this@CreateThemeActivity)
         )
 
 
@@ -511,7 +510,7 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
             )
 
             CoroutineScope(Dispatchers.IO).launch(
-                block = CreateThemeActivityViewListenerClosure4x1x1(
+                block = SaveFixedBackground(
                     this,
                     path,
                     name
@@ -528,11 +527,9 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
             if (listBG.size >= 2) {
 
                 CoroutineScope(
-                    Dispatchers.IO + CreateThemeActivityViewListenerLambdaLambdaInlinedCoroutineExceptionHandlerClosure27x26x1(
-                        CoroutineExceptionHandler.Key
-                    )
+                    Dispatchers.IO + PrintStackTraceHandler()
                 ).launch(
-                    block = CreateThemeActivityViewListenerClosure4x2x1(
+                    block = LoadShuffleBackgrounds(
                         this,
                         listBG,
                         time
@@ -552,7 +549,7 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
                     .load(listBG.firstOrNull())
 
                     .into(
-                        CreateThemeActivityViewListenerClosure4x2x2(
+                        SingleShuffleBackgroundTarget(
                             this,
                             listBG
                         )
@@ -669,12 +666,12 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
             }
 
             putBoolean(
-                this, "IS_THEME_CREATED",
+                this, Constant.IS_THEME_CREATED,
                 true
             )
             putString(
                 this@CreateThemeActivity,
-                "CREATE_THEME_ID",
+                Constant.CreateThemeKey.CREATE_THEME_ID,
                 Gson().toJson(currentTheme)
             )
             updateThemes()
@@ -687,7 +684,7 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
                 AdsHelper.showInter(
                     this,
                     INTER_SAVE, INTER_ALL,
-                    CreateThemeActivityViewListenerClosure10x2(
+                    OpenPreviewCallback(
                         this@CreateThemeActivity,
                         intent
                     ), true
@@ -721,7 +718,7 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
 
     private fun updateThemes() {
         sendBroadcast(Intent().apply {
-            action = "UPDATE_THEME"
+            action = Constant.UPDATE_THEME
         })
     }
 
@@ -773,11 +770,11 @@ class CreateThemeActivity : BaseActivity<ActivityCreateThemeBinding>() {
     internal fun checkRewardAll() {
         if (!getBoolean(this, SharePrefUtils.UNLOCK_REWARD) && (getBoolean(
                 this,
-                "KEYS"
-            ) || getBoolean(this, "FONTS")
-                    || getBoolean(this, "SPACE")
-                    || getBoolean(this, "ANIMATION")
-                    || getBoolean(this, "SOUND"))
+                Constant.KEYS
+            ) || getBoolean(this, Constant.FONTS)
+                    || getBoolean(this, Constant.SPACE)
+                    || getBoolean(this, Constant.ANIMATION)
+                    || getBoolean(this, Constant.SOUND))
         ) {
             binding.llWatchAds.visible()
         } else binding.llWatchAds.gone()

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 
 class ShuffleBackgroundTarget(
     private val activity: CreateThemeActivity,
@@ -18,7 +19,7 @@ class ShuffleBackgroundTarget(
         listPath.add(
             activity.saveBitmapToCache(
                 resource,
-                "BACKGROUND_DOWNLOADED",
+                Constant.BACKGROUND_DOWNLOADED,
                 activity.themeName,
                 "shuffleBackground_${images.indexOf(path)}.png"
             )

@@ -304,7 +304,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
                 currentType = BGType.Suggested
                 Glide.with(requireContext()).asBitmap()
                     .load("${Constant.SERVER}/app/background/${data.imagePath}")
-                    .into(BackgroundFragmentSetFixedBGListenerClosure4x1(this@BackgroundFragment, data))
+                    .into(FixedBackgroundTarget(this@BackgroundFragment, data))
                 opacity = 100
                 darkness = 0
                 binding.sbOpacity.setProgress(opacity)
@@ -454,7 +454,7 @@ class BackgroundFragment : BaseFragment<FragmentBackgroundBinding>() {
             suggetsAdapter.notifyDataSetChanged()
 
         }
-        viewmodel.backgroundLiveData.observe(this, BackgroundFragmentSamAndroidxLifecycleObserverClosure0(function))
+        viewmodel.backgroundLiveData.observe(this, FunctionObserver(function))
 
     }
 }

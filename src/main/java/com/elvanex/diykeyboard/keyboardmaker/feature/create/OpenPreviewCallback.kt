@@ -4,7 +4,7 @@ import android.content.Intent
 
 import com.welvora.library.ads.callback.InterCallback
 
-class CreateThemeActivityViewListenerClosure10x2(
+class OpenPreviewCallback(
         private val activity: CreateThemeActivity,
         private val intent: Intent
 ) : InterCallback() {

@@ -6,8 +6,9 @@ import android.graphics.drawable.Drawable
 
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 
-class CreateThemeActivityViewListenerClosure4x2x2(
+class SingleShuffleBackgroundTarget(
     private val activity: CreateThemeActivity,
     private val images: ArrayList<String>
 ) : CustomTarget<Bitmap>() {
@@ -18,7 +19,7 @@ class CreateThemeActivityViewListenerClosure4x2x2(
         listPath.add(
             activity.saveBitmapToCache(
                 bitmap,
-                "BACKGROUND_DOWNLOADED",
+                Constant.BACKGROUND_DOWNLOADED,
                 activity.themeName,
                 "shuffleBackground_${images.indexOf(images.first())}.png"
             )

@@ -4,16 +4,16 @@ import com.welvora.library.ads.callback.RewardedCallback
 import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 
-class CreateThemeActivityViewListenerClosure2x7x1(
+class UnlockSpaceRewardCallback(
         private val activity: CreateThemeActivity,
         private val position: Int
 ) : RewardedCallback() {
     override fun onNextAction() {
         super.onNextAction()
-        SharePrefUtils.putBoolean(activity, "ANIMATION", false)
+        SharePrefUtils.putBoolean(activity, Constant.SPACE, false)
         activity.binding.vpCreate.currentItem = position
         activity.binding.createThemeToolView.adapter!!.notifyItemChanged(position)
-        activity.currentType = Constant.CreateTool.ANIMATION
+        activity.currentType = Constant.CreateTool.SPACE
         activity.checkRewardAll()
     }
 }

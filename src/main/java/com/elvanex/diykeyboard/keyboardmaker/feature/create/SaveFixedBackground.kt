@@ -3,8 +3,9 @@ package com.elvanex.diykeyboard.keyboardmaker.feature.create
 import android.graphics.Bitmap
 
 import kotlinx.coroutines.CoroutineScope
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 
-internal class CreateThemeActivityViewListenerClosure4x1x1(
+internal class SaveFixedBackground(
     private val activity: CreateThemeActivity,
     private val path: Bitmap,
     private val name: String
@@ -14,7 +15,7 @@ internal class CreateThemeActivityViewListenerClosure4x1x1(
         listPath.add(
             activity.saveBitmapToCache(
                 path,
-                "BACKGROUND_DOWNLOADED",
+                Constant.BACKGROUND_DOWNLOADED,
                 activity.themeName,
                 name
             )

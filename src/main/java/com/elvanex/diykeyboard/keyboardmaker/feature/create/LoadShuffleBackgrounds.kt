@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CreateThemeActivityViewListenerClosure4x2x1(
+internal class LoadShuffleBackgrounds(
     private val activity: CreateThemeActivity,
     private val images: ArrayList<String>,
     private val time: Int

@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class CreateThemeActivityViewListenerLambdaLambdaInlinedCoroutineExceptionHandlerClosure27x26x1(key: CoroutineExceptionHandler.Key) :
-        AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+class PrintStackTraceHandler :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
     }

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.elvanex.diykeyboard.keyboardmaker.model.YourPhotoModel
 
-class BackgroundFragmentSetFixedBGListenerClosure4x1(
+class FixedBackgroundTarget(
     private val fragment: BackgroundFragment,
     private val data: YourPhotoModel
 ) : CustomTarget<Bitmap>() {

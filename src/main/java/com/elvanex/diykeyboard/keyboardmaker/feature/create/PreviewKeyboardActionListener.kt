@@ -4,7 +4,7 @@ import android.inputmethodservice.KeyboardView
 
 import com.elvanex.diykeyboard.keyboardmaker.databinding.ActivityCreateThemeBinding
 
-class CreateThemeActivityViewListenerClosure3x1(
+class PreviewKeyboardActionListener(
     private val binding: ActivityCreateThemeBinding,
     private val activity: CreateThemeActivity
 ) : KeyboardView.OnKeyboardActionListener {

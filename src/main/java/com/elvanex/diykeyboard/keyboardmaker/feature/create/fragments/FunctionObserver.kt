@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer wrapper around a function; equality is based on the wrapped function
-internal class BackgroundFragmentSamAndroidxLifecycleObserverClosure0<T>(
+internal class FunctionObserver<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 

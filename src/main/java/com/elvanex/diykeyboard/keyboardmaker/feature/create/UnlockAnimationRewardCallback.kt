@@ -4,16 +4,16 @@ import com.welvora.library.ads.callback.RewardedCallback
 import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 
-class CreateThemeActivityViewListenerClosure2x9x1(
+class UnlockAnimationRewardCallback(
         private val activity: CreateThemeActivity,
         private val position: Int
 ) : RewardedCallback() {
     override fun onNextAction() {
         super.onNextAction()
-        SharePrefUtils.putBoolean(activity, "SOUND", false)
+        SharePrefUtils.putBoolean(activity, Constant.ANIMATION, false)
         activity.binding.vpCreate.currentItem = position
         activity.binding.createThemeToolView.adapter!!.notifyItemChanged(position)
-        activity.currentType = Constant.CreateTool.SOUND
+        activity.currentType = Constant.CreateTool.ANIMATION
         activity.checkRewardAll()
     }
 }

@@ -4,16 +4,16 @@ import com.welvora.library.ads.callback.RewardedCallback
 import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils
 import com.elvanex.diykeyboard.keyboardmaker.utils.Constant
 
-class CreateThemeActivityViewListenerClosure2x3x1(
+class UnlockKeysRewardCallback(
         private val activity: CreateThemeActivity,
         private val position: Int
 ) : RewardedCallback() {
     override fun onNextAction() {
         super.onNextAction()
-        SharePrefUtils.putBoolean(activity, "FONTS", false)
+        SharePrefUtils.putBoolean(activity, Constant.KEYS, false)
         activity.binding.vpCreate.currentItem = position
         activity.binding.createThemeToolView.adapter!!.notifyItemChanged(position)
-        activity.currentType = Constant.CreateTool.FONTS
+        activity.currentType = Constant.CreateTool.KEYS
         activity.checkRewardAll()
     }
 }
