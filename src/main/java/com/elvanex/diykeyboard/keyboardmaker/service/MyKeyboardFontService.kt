@@ -113,7 +113,7 @@ class MyKeyboardFontService:InputMethodService() {
         listEmojiChar4 = ultilData?.setEmojiChart4()
 
         val filter = IntentFilter()
-        filter.addAction("UPDATE_THEME")
+        filter.addAction(Constant.UPDATE_THEME)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(updateThemeBroadcastReceiver, filter, Context.RECEIVER_EXPORTED)
         } else {
@@ -169,13 +169,13 @@ class MyKeyboardFontService:InputMethodService() {
     }
 
     private fun setUpTheme(keyboardView : MyKeyboardView) {
-        val b = SharePrefUtils.getBoolean(this, "IS_THEME_CREATED", true)
+        val b = SharePrefUtils.getBoolean(this, Constant.IS_THEME_CREATED, true)
 
         isAutoSpace = SharePrefUtils.getBoolean(this, "KEY_BOARD_AUTO_SPACE", false)
 
         if (b) {
-            val themeStr = SharePrefUtils.getString(this, "CREATE_THEME_ID", Gson().toJson(Constant.defaultTheme))
-            val type = MyKeyboardFontServiceSetUpThemeTypeClosure().type
+            val themeStr = SharePrefUtils.getString(this, Constant.CreateThemeKey.CREATE_THEME_ID, Gson().toJson(Constant.defaultTheme))
+            val type = ThemeCreatedModelType().type
             val themeModel: ThemeCreatedModel = Gson().fromJson(themeStr, type)
             val background = themeModel.backGround
             timer?.cancel()
@@ -184,7 +184,7 @@ class MyKeyboardFontService:InputMethodService() {
                     Glide.with(keyboardView.context)
                         .asBitmap()
                         .load(it.bg?.first())
-                        .into(MyKeyboardFontServiceSetUpThemeClosure1x1(keyboardView, this))
+                        .into(KeyboardBackgroundTarget(keyboardView, this))
                 }else if(!it.bg.isNullOrEmpty()){
                     if (it.bg?.size!! > 1 ){
                         it.bg = it.bg?.shuffled()
@@ -193,7 +193,7 @@ class MyKeyboardFontService:InputMethodService() {
                         timer = newTimer
                         // cycles through the background images
                         newTimer.scheduleAtFixedRate(
-                            MyKeyboardFontServiceSetUpThemeClosure1x2(index, it, keyboardView, this),
+                            BackgroundSlideshowTask(index, it, keyboardView, this),
                             0,
                             if (it.bgShuffleCount == null) 5000 else it.bgShuffleCount!!.toLong() * 1000
                         )
@@ -257,7 +257,7 @@ class MyKeyboardFontService:InputMethodService() {
             timer?.cancel()
             haveSound = false
             haveAnimation = false
-            val current_theme_path = SharePrefUtils.getString(this, "CURRENT_THEME")
+            val current_theme_path = SharePrefUtils.getString(this, Constant.ThemeKey.CURRENT_THEME)
             val file = File(current_theme_path)
             val listFiles = file.listFiles()
 
@@ -275,32 +275,32 @@ class MyKeyboardFontService:InputMethodService() {
                     val imageName = img.nameWithoutExtension
                     val myBitmap = BitmapFactory.decodeFile(img.absolutePath)
                     when (imageName) {
-                        "background" -> {
+                        Constant.THEME_BACKGROUND -> {
                             binding?.mainKeyboard?.background = BitmapDrawable(keyboardView.resources, myBitmap)
                             binding?.lnlImage?.background = BitmapDrawable(keyboardView.resources, myBitmap)
                         }
-                        "bg_none" -> {
+                        Constant.THEME_BG_NONE -> {
                             bg_none = myBitmap
                         }
-                        "bg_key" -> {
+                        Constant.THEME_BG_KEY -> {
                             bg_key = myBitmap
                         }
-                        "bg_shift" -> {
+                        Constant.THEME_BG_SHIFT -> {
                             bg_shift = myBitmap
                         }
-                        "bg_space" -> {
+                        Constant.THEME_BG_SPACE -> {
                             bg_space = myBitmap
                         }
-                        "bg_enter" -> {
+                        Constant.THEME_BG_ENTER -> {
                             bg_enter = myBitmap
                         }
-                        "shift" -> {
+                        Constant.THEME_SHIFT -> {
                             shift = myBitmap
                         }
-                        "bg_delete" -> {
+                        Constant.THEME_BG_DELETE -> {
                             bg_delete = myBitmap
                         }
-                        "bg_emo" -> {
+                        Constant.THEME_BG_EMO -> {
                             bg_emo = myBitmap
                         }
                     }
@@ -308,12 +308,12 @@ class MyKeyboardFontService:InputMethodService() {
             }
 
 
-            val string = SharePrefUtils.getString(keyboardView.context, "THEME_KEY_FONT")
+            val string = SharePrefUtils.getString(keyboardView.context, Constant.ThemeKey.THEME_KEY_FONT)
             keyboardView.setTypeface(Typeface.createFromAsset(assets, "fonts/$string"))
             keyboardView.setBackgroundButton(shift, bg_delete, bg_emo, bg_key, bg_shift, bg_space, bg_none, bg_enter)
             keyboardView.setBackgroundKey(bg_key, bg_key)
             keyboardView.setBackgroundSpace(bg_space, bg_space)
-            val color_key = SharePrefUtils.getString(this, "THEME_KEY_COLOR", "#000000")
+            val color_key = SharePrefUtils.getString(this, Constant.ThemeKey.THEME_KEY_COLOR, "#000000")
             keyboardView.setColorTextSpace(Color.parseColor(color_key))
             keyboardView.colorText(Color.parseColor(color_key), Color.parseColor(color_key))
         }
@@ -349,7 +349,7 @@ class MyKeyboardFontService:InputMethodService() {
 
     private fun viewListener() {
         binding?.let {
-            it.mainKeyboard.setOnKeyboardActionListener(MyKeyboardFontServiceViewListenerClosure1x1(it, this))
+            it.mainKeyboard.setOnKeyboardActionListener(KeyboardActionListener(it, this))
         }
     }
 

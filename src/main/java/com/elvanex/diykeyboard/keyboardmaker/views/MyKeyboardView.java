@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvanex.diykeyboard.keyboardmaker.R;
 import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefUtils;
+import com.elvanex.diykeyboard.keyboardmaker.utils.Constant;
 import com.elvanex.diykeyboard.keyboardmaker.utils.SoundHelper;
 
 public  class MyKeyboardView extends KeyboardView {
@@ -74,7 +75,7 @@ public  class MyKeyboardView extends KeyboardView {
     public MyKeyboardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.mContext = context;
-        selectedFont = SharePrefUtils.getString(context, "THEME_KEY_FONT", "inter_medium.ttf");
+        selectedFont = SharePrefUtils.getString(context, Constant.ThemeKey.THEME_KEY_FONT, "inter_medium.ttf");
         mTypeface = android.graphics.Typeface
                 .createFromAsset(context.getAssets(), "fonts/" + selectedFont);
         initPopup(context);
@@ -85,7 +86,7 @@ public  class MyKeyboardView extends KeyboardView {
     public MyKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.mContext = context;
-        selectedFont = SharePrefUtils.getString(context, "THEME_KEY_FONT", "inter_medium.ttf");
+        selectedFont = SharePrefUtils.getString(context, Constant.ThemeKey.THEME_KEY_FONT, "inter_medium.ttf");
         mTypeface = android.graphics.Typeface
                 .createFromAsset(context.getAssets(), "fonts/" + selectedFont);
         initPopup(context);

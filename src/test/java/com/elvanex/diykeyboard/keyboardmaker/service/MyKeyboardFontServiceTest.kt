@@ -305,7 +305,7 @@ class MyKeyboardFontServiceTest {
         val images = listOf("a", "b").map { File(app.cacheDir, "$it.png").apply { writeBytes(byteArrayOf(1)) }.path }
         startKeyboard()
         backgrounds()
-        val slideshow = MyKeyboardFontServiceSetUpThemeClosure1x2(AtomicReference(0), KeyBackgroundModel(bg = images), view, service)
+        val slideshow = BackgroundSlideshowTask(AtomicReference(0), KeyBackgroundModel(bg = images), view, service)
         repeat(3) { slideshow.run() }                   // three ticks before the main thread shows any
         val crashes = mutableListOf<Throwable>()      // a coroutine's crash goes to the thread's handler: on a device it ends the app
         val main = Thread.currentThread()

@@ -10,7 +10,7 @@ import com.elvanex.diykeyboard.keyboardmaker.tool.sharePreferenceTool.SharePrefU
 
 import kotlin.math.abs
 
-class MyKeyboardFontServiceViewListenerClosure1x1 internal constructor(
+class KeyboardActionListener internal constructor(
     private val binding: MyKeyboardFontViewBinding,
     private val service: MyKeyboardFontService
 ) :

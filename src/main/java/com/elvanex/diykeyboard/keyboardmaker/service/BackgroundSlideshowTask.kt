@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MyKeyboardFontServiceSetUpThemeClosure1x2 internal constructor(
+class BackgroundSlideshowTask internal constructor(
     private val count: AtomicReference<Int?>,
     private val model: KeyBackgroundModel,
     private val view: MyKeyboardView,

@@ -3,4 +3,4 @@ package com.elvanex.diykeyboard.keyboardmaker.service
 import com.google.gson.reflect.TypeToken
 import com.elvanex.diykeyboard.keyboardmaker.model.ThemeCreatedModel
 
-class MyKeyboardFontServiceSetUpThemeTypeClosure internal constructor() : TypeToken<ThemeCreatedModel>()
+class ThemeCreatedModelType internal constructor() : TypeToken<ThemeCreatedModel>()

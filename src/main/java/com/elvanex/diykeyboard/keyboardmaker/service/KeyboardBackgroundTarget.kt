@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.elvanex.diykeyboard.keyboardmaker.views.MyKeyboardView
 
-class MyKeyboardFontServiceSetUpThemeClosure1x1 internal constructor(
+class KeyboardBackgroundTarget internal constructor(
     private val view: MyKeyboardView,
     private val service: MyKeyboardFontService
 ) : CustomTarget<Bitmap>() {
