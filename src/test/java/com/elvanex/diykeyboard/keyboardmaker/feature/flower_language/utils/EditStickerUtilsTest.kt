@@ -166,14 +166,17 @@ class EditStickerUtilsTest {
         val x = ((corners[0] + corners[2]) / 2).toInt()
         val y = corners[1].toInt()
         val screen = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-        assertNotEquals(Color.RED, screen.getPixel(x, y))
 
         var saved: String? = null
         utils.saveImage("Rosie") { isSaved, path -> if (isSaved) saved = path }
         waitFor { saved != null }
         val png = File(saved!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(listOf(600, 800), listOf(png.width, png.height))
-        assertEquals(Color.RED, png.getPixel(x, y))
+        assertEquals(Color.RED, png.getPixel(0, 0))
+        view.hideSelect()                          // what the picture shows there without the border
+        val picture = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        assertNotEquals(screen.getPixel(x, y), picture.getPixel(x, y))
+        assertEquals(picture.getPixel(x, y), png.getPixel(x, y))
     }
 
     @Test
